@@ -1,0 +1,36 @@
+package app.menu;
+
+import android.view.View;
+
+import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
+import com.ralterix.bc.accounts.ui.NMMenuActivity;
+
+public final class MenuCameraClickListener implements View.OnClickListener {
+
+    public final int index;
+
+    public final NMMenuActivity activity;
+
+    /**
+     * Index 0 starts the camera screen with mode 11; any other index uses mode 3.
+     */
+    public MenuCameraClickListener(NMMenuActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        NMMenuActivity activity2 = this.activity;
+        switch (index) {
+            case 0:
+                // Changing these values changes what the camera screen does, not this listener.
+                NewCameraMagnifygActivity.Companion.start(activity2, 11);
+                return;
+            default:
+                NewCameraMagnifygActivity.Companion.start(activity2, 3);
+                return;
+        }
+    }
+}

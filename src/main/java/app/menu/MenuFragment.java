@@ -1,0 +1,61 @@
+package app.menu;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import databinding.FragmentMenuBinding;
+import settings.SettingStore;
+import storage.PreferenceStore;
+
+/**
+ * Menu screen whose rows ask for permissions and open tools. The row number passed to each
+ * listener picks its action.
+ */
+public final class MenuFragment extends Fragment {
+
+    public static MenuFragment instance;
+
+    public FragmentMenuBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view is inflated without a parent and kept in binding, which onViewCreated reads.
+        FragmentMenuBinding menuBinding = (FragmentMenuBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), com.xr.funxingshun.R.layout.fragment_menu, null, false, null);
+        this.binding = menuBinding;
+        View view  = menuBinding.getRoot();
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Context storeContext = f0();
+        // Both stores share one private preferences file named after the package. They must be set
+        // before any click listener can read them.
+        PreferenceStore.preferences = storeContext.getSharedPreferences(storeContext.getPackageName(), Context.MODE_PRIVATE);
+        Context settingsContext = f0();
+        SettingStore.preferences = settingsContext.getSharedPreferences(settingsContext.getPackageName(), Context.MODE_PRIVATE);
+        FragmentMenuBinding menuBinding = this.binding;
+        // Row indices 0, 1 and 2 must match the cases in the listeners. The third row has no entry
+        // view.
+        menuBinding.firstItemView.setOnClickListener(new MenuItemClickListener(this, 0));
+        menuBinding.firstOptionView.setOnClickListener(new MenuOptionClickListener(this, 0));
+        menuBinding.firstEntryView.setOnClickListener(new MenuEntryClickListener(this, 0));
+        menuBinding.secondItemView.setOnClickListener(new MenuItemClickListener(this, 1));
+        menuBinding.secondOptionView.setOnClickListener(new MenuOptionClickListener(this, 1));
+        menuBinding.secondEntryView.setOnClickListener(new MenuEntryClickListener(this, 1));
+        menuBinding.thirdItemView.setOnClickListener(new MenuItemClickListener(this, 2));
+        menuBinding.thirdOptionView.setOnClickListener(new MenuOptionClickListener(this, 2));
+    }
+
+    @Override
+    public void K(Bundle bundle) {
+        super.K(bundle);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.menu;
+
+import android.animation.Animator;
+
+import com.ralterix.bc.accounts.ui.ScanMenuActivity;
+
+import tasks.LaunchedTask;
+
+/**
+ * 取消监听器
+ */
+public final class ScanAnimatorCancelListener implements Animator.AnimatorListener {
+
+    public final ScanMenuActivity activity;
+
+    public ScanAnimatorCancelListener(ScanMenuActivity scanMenuActivity){
+        this.activity = scanMenuActivity;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+    }
+
+    /**
+     * Runs on a normal end and after a cancel, so the task is stopped either way.
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        LaunchedTask task = activity.scope;
+        // The scope stays null until the first update frame, so an animation that ends earlier has
+        // nothing to cancel.
+        if (task != null) {
+            LaunchedTask.Defaults.cancel(task, null, 1, null);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+    }
+}

@@ -1,0 +1,77 @@
+package app.pdfview;
+
+import android.content.Context;
+
+import com.rajat.pdfviewer.PdfRendererView;
+
+import java.io.File;
+
+public final class PdfLoadCallback implements PdfFileLoader.LoadListener {
+    public final PdfRendererView renderer;
+    public final int quality;
+
+    public PdfLoadCallback(PdfRendererView renderer, int quality) {
+        this.renderer = renderer;
+        this.quality = quality;
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        error.printStackTrace();
+        PdfRendererView.b_2 statusListener = renderer.getStatusListener();
+        // The status listener is optional, so each callback forwards only when one is set.
+        if (statusListener != null) {
+            statusListener.a(error);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        Context context = renderer.getContext();
+        return context;
+    }
+
+    /**
+     * Forwards the start of the download to the status listener.
+     */
+    @Override
+    public void onDownloadStart() {
+        PdfRendererView.b_2 statusListener = renderer.getStatusListener();
+        if (statusListener != null) {
+            statusListener.c();
+        }
+    }
+
+    /**
+     * Forwards the download progress as a percentage, capped at 100.
+     */
+    @Override
+    public void onProgress(long progress, long total) {
+        // Dividing as float keeps the fraction: 512 of 2048 gives 25. A total of 0 gives infinity,
+        // which is capped to 100, or NaN, which casts to 0.
+        int percent = (int) (progress / (float) total * 100);
+        if (percent >= 100) {
+            percent = 100;
+        }
+        PdfRendererView.b_2 statusListener = renderer.getStatusListener();
+        if (statusListener != null) {
+            statusListener.d(percent, progress, total);
+        }
+    }
+
+    /**
+     * Opens the downloaded file in the renderer and notifies the status listener.
+     * @param path path of the downloaded file
+     */
+    @Override
+    public void onFileReady(String path) {
+        PdfRendererView renderer = this.renderer;
+        int quality = this.quality;
+        // The renderer gets the file before the listener is told the load finished.
+        renderer.b(new File(path), quality);
+        PdfRendererView.b_2 statusListener = renderer.getStatusListener();
+        if (statusListener != null) {
+            statusListener.e();
+        }
+    }
+}

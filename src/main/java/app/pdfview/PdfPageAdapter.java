@@ -1,0 +1,56 @@
+package app.pdfview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xr.funxingshun.R;
+
+import coroutines.GlobalTaskScope;
+
+/**
+ * One list item per page the renderer reports; pages are rendered when bound.
+ */
+public final class PdfPageAdapter extends RecyclerView.Adapter {
+    public final PdfPageRenderer dataSource;
+
+    @Override
+    public int getItemCount() {
+        return this.dataSource.getPageCount();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_pdf_page, parent, false);
+        return new PageViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PageViewHolder holder1 = (PageViewHolder) holder;
+        final View itemView = holder1.itemView;
+        ((ImageView) itemView.findViewById(R.id.pageView)).setImageBitmap(null);
+        final PdfPageRenderer dataSource = this.dataSource;
+        final int pageIndex = holder1.e();
+        // The binder rechecks the holder when the bitmap arrives, so a result for a view rebound
+        // in the meantime is ignored.
+        final PageBinder onBound = new PageBinder(itemView, holder1);
+        if (pageIndex < dataSource.getPageCount()) {
+            // Render the page asynchronously; the binder shows it when done
+            androidx.camera.view.j_2.b(GlobalTaskScope.INSTANCE, null, 0, new PageRenderJob(dataSource, pageIndex, onBound, null), 3, null);
+        }
+    }
+
+    public PdfPageAdapter(PdfPageRenderer dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public final class PageViewHolder extends RecyclerView.ViewHolder {
+        public PageViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.resource;
+
+import java.util.Objects;
+
+import engine.ResourceHolder;
+
+public class ByteArrayResource implements ResourceHolder<byte[]> {
+
+    public final byte[] data;
+
+    public ByteArrayResource(byte[] data) {
+        // Null is rejected up front, so getSize never sees a null array.
+        this.data = Objects.requireNonNull(data, "Argument must not be null");
+    }
+
+    @Override
+    public byte[] get() {
+        // Returns the held array itself, not a copy.
+        return data;
+    }
+
+    @Override
+    public Class<byte[]> getResourceClass() {
+        return byte[].class;
+    }
+
+    @Override
+    public void recycle() {
+
+    }
+
+    @Override
+    public int getSize() {
+        return data.length;
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.xr.funxingshun.R;
+
+public class ActivityImageBindingImpl extends ActivityImageBinding {
+    /**
+     * Slot 0 is the root CoordinatorLayout; the toolbar is slot 1 and button3 slot 7.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.root_layout, 2);
+        sViewsWithIds.put(R.id.img, 3);
+        sViewsWithIds.put(R.id.seekbar1, 4);
+        sViewsWithIds.put(R.id.button1, 5);
+        sViewsWithIds.put(R.id.button2, 6);
+        sViewsWithIds.put(R.id.button3, 7);
+    }
+
+    public ActivityImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                                    @NonNull View root) {
+        // 8 slots are 1 root plus 7 ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+                                     View root,
+                                     Object[] bindings) {
+        // Cast indices follow the slots above: button1 to button3 are bindings[5] to bindings[7].
+        super(bindingComponent, root, 0
+                , (com.google.android.material.button.MaterialButton) bindings[5]
+                , (com.google.android.material.button.MaterialButton) bindings[6]
+                , (com.google.android.material.button.MaterialButton) bindings[7]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.LinearLayout) bindings[2]
+                , (org.adw.library.widgets.discreteseekbar.DiscreteSeekBar) bindings[4]
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
+        );
+        ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
+        // Tags the root so the binding can be found again from its view.
+        root.setTag(R.id.dataBinding, this);
+        // Marks the new binding dirty so the first rebind is scheduled.
+        invalidateAll();
+    }
+
+    /**
+     * Marks all bindings dirty and requests a rebind.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x1 is the only dirty bit; it replaces the all-ones start value.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * @return true if a rebind was requested but not yet processed.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * Executes the bindings.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // No expressions to evaluate; executing just clears the flag.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.ralrobex.pic_toolslibrary;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.card.MaterialCardView;
+import com.xr.funxingshun.R;
+
+import listener.BackClickListener;
+import listener.ClickListener;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+import systembar.SystemBarHelper;
+
+import util.SaveSupport;
+
+public class ColorPictureActivity extends AppCompatActivity {
+
+    public static final int ZERO = 0;
+    public  Bitmap bitmap = null;
+    /**
+     * Every rebuilt bitmap is filled with whatever value this holds at that moment, so the fill
+     * carries over across resizes.
+     */
+    public int fillColor = Color.BLACK;
+
+    public Toolbar toolbar;
+    public MaterialCardView colorCard;
+    public MaterialCardView pickerCard;
+    public ImageView previewImage;
+    public DiscreteSeekBar widthSeekBar;
+    public DiscreteSeekBar heightSeekBar;
+
+    @Override
+    public void onCreate(Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_color_picture);
+        ViewGroup root = (ViewGroup) findViewById(R.id.root);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.colorCard = (MaterialCardView) findViewById(R.id.ys);
+        this.pickerCard = (MaterialCardView) findViewById(R.id.ys1);
+        this.previewImage = (ImageView) findViewById(R.id.img);
+        this.widthSeekBar = (DiscreteSeekBar) findViewById(R.id.seekbar1);
+        this.heightSeekBar = (DiscreteSeekBar) findViewById(R.id.seekbar2);
+        SystemBarHelper systemBar = SystemBarHelper.with(this);
+        systemBar.setFitsSystemWindows(true);
+        systemBar.setStatusBarColor(R.color.appbarColor);
+        systemBar.setNavigationBarColor(R.color.backgroundColor);
+        systemBar.setAutoDarkMode(true);
+        systemBar.apply();
+        toolbar.setTitle(getString(R.string.纯色图制作));
+        setSupportActionBar(this.toolbar);
+        w().m(true);
+        w().p(true);
+        this.toolbar.setNavigationOnClickListener(new BackClickListener(ColorPictureActivity.this,1));
+        // Both seek bar values must be at least 1, because Bitmap.createBitmap throws
+        // IllegalArgumentException for a zero width or height. ARGB_8888 takes 4 bytes per pixel,
+        // so 1080 × 1920 needs 8,294,400 bytes.
+        this.bitmap = Bitmap.createBitmap(this.widthSeekBar.getProgress(), this.heightSeekBar.getProgress(), Bitmap.Config.ARGB_8888);
+        this.bitmap.eraseColor(this.fillColor);
+        this.previewImage.setImageBitmap(this.bitmap);
+        //画图颜色
+        this.colorCard.setOnClickListener(new ClickListener(this,1));
+        // a and c are left empty, so only progress changes rebuild the image.
+        this.widthSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+            @Override
+            public void onProgressChanged(DiscreteSeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
+            {
+                int[] arrayOfInt = new int[3];
+                arrayOfInt[0] = 12;
+                arrayOfInt[1] = 34;
+                arrayOfInt[2] = 3;
+
+                for (int i = 0; i < 2; i++) {
+                    for (int j = 2; j > i; j--) {
+                        if (arrayOfInt[j] < arrayOfInt[(j - 1)]) {
+                            int[] arrayOfInt2 = new int[2];
+                            arrayOfInt2[0] = arrayOfInt[j];
+                            arrayOfInt2[1] = arrayOfInt[(j - 1)];
+                            int[] arrayOfInt1 = arrayOfInt2;
+                            arrayOfInt[j] = arrayOfInt1[0];
+                            arrayOfInt[(j - 1)] = arrayOfInt1[1];
+                        }
+                    }
+                }
+                // Each progress change allocates a new bitmap and replaces the preview. The size
+                // comes from both bars rather than the callback's value, so width and height
+                // always reflect the bars' current state.
+                ColorPictureActivity.this.bitmap = Bitmap.createBitmap(ColorPictureActivity.this.widthSeekBar.getProgress(), ColorPictureActivity.this.heightSeekBar.getProgress(), Bitmap.Config.ARGB_8888);
+                ColorPictureActivity.this.bitmap.eraseColor(ColorPictureActivity.this.fillColor);
+                ColorPictureActivity.this.previewImage.setImageBitmap(ColorPictureActivity.this.bitmap);
+            }
+
+            @Override
+            public void a(DiscreteSeekBar paramAnonymousSeekBar) {}
+
+            @Override
+            public void c(DiscreteSeekBar paramAnonymousSeekBar) {}
+        });
+        this.heightSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+            @Override
+            public void onProgressChanged(DiscreteSeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
+            {
+                int[] arrayOfInt = new int[3];
+                arrayOfInt[0] = 2;
+                arrayOfInt[1] = 12;
+                arrayOfInt[2] = 34;
+                int i = 0;
+                while (true)
+                {
+                    if (i >= 3) {
+                        break;
+                    }
+                    int k = i;
+                    for (int j = i + 1; j < 3; j++) {
+                        if (arrayOfInt[j] < arrayOfInt[k]) {
+                            k = j;
+                        }
+                    }
+                    if (arrayOfInt[i] > arrayOfInt[k])
+                    {
+                        int[] arrayOfInt2 = new int[2];
+                        arrayOfInt2[0] = arrayOfInt[i];
+                        arrayOfInt2[1] = arrayOfInt[k];
+                        int[] arrayOfInt1 = arrayOfInt2;
+                        arrayOfInt[i] = arrayOfInt1[0];
+                        arrayOfInt[k] = arrayOfInt1[1];
+                    }
+                    i += 1;
+                }
+                // This is the same rebuild as in the width listener. Change both together when
+                // altering size or fill logic, or the two bars will disagree.
+                ColorPictureActivity.this.bitmap = Bitmap.createBitmap(ColorPictureActivity.this.widthSeekBar.getProgress(), ColorPictureActivity.this.heightSeekBar.getProgress(), Bitmap.Config.ARGB_8888);
+                ColorPictureActivity.this.bitmap.eraseColor(ColorPictureActivity.this.fillColor);
+                ColorPictureActivity.this.previewImage.setImageBitmap(ColorPictureActivity.this.bitmap);
+            }
+
+            @Override
+            public void a(DiscreteSeekBar paramAnonymousSeekBar) {}
+
+            @Override
+            public void c(DiscreteSeekBar paramAnonymousSeekBar) {}
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_picture_water, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The item is matched by its displayed title, so the menu title and R.string.保存图片 must
+        // stay identical. getTitle is cast to String, which fails if the title is another
+        // CharSequence type.
+        if (((String) item.getTitle()).equals(getString(R.string.保存图片))) {
+            // prepare runs on the main thread and completes before the background save thread
+            // starts.
+            SaveSupport.prepare(this);
+            try{
+                new Thread(new androidx.activity.c_2(ColorPictureActivity.this,6)).start();
+            }catch (Exception e){}
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

@@ -1,0 +1,139 @@
+package ocr;
+
+import android.util.Log;
+
+import b8.h_2;
+
+import com.ralrobex.scanlibrary.bean.CardInfoBean;
+import com.ralrobex.scanlibrary.bean.CurrencyInfoBean;
+import com.ralrobex.scanlibrary.bean.IDCardBean;
+import com.ralrobex.scanlibrary.bean.RedWineBean;
+import com.ralrobex.scanlibrary.bean.WordPicRemoveDiSe;
+
+import hc.j_2;
+
+import org.json.JSONObject;
+
+/**
+ * Picks the target live data by the request type fixed at construction; types without a case are
+ * ignored.
+ */
+public final class OcrResultCallback implements HttpCallback {
+    public final int requestType;
+    public final OcrViewModel viewModel;
+
+    public OcrResultCallback(int requestType, OcrViewModel viewModel) {
+        this.requestType = requestType;
+        this.viewModel = viewModel;
+
+    }
+
+    @Override
+    public void onSuccess(String info) {
+        try {
+            Log.d("HTTP==", "数据返回》》" + info);
+            JSONObject jsonObject = new JSONObject(info);
+            h_2 gson = new h_2();
+
+            // Cases 6, 19 and 11 parse the nested "result" field; the others parse the whole
+            // response.
+            switch (requestType) {
+                case 6: {
+                    try {
+                        CurrencyInfoBean infoBean = gson.b(jsonObject.getString("result"), CurrencyInfoBean.class);
+                        viewModel.currencyInfoLiveData.j(infoBean);
+                    } catch (Exception e) {
+                        viewModel.errorLiveData.j("识别失败");
+                    }
+                    ;
+                    break;
+                }
+                case 18: { //身份证
+                    // No inner try here, so a failure escapes through the outer catch rather than
+                    // posting an error.
+                    IDCardBean idCardBean = gson.b(info, IDCardBean.class);
+                    viewModel.idCardLiveData.j(idCardBean);
+                    break;
+                }
+
+                case 20: {
+                    try {
+                        WordPicRemoveDiSe wordPicRemoveDiSe = (WordPicRemoveDiSe) gson.b(info, WordPicRemoveDiSe.class);
+                        viewModel.wordPicRemoveLiveData.j(wordPicRemoveDiSe);
+                    } catch (Exception e) {
+                        viewModel.errorLiveData.j("识别失败");
+                    }
+                    break;
+                }
+                case 8:
+                case 10:
+                case 12:
+                case 13: {
+                    try {
+                        CurrencyInfoBean infoBean = (CurrencyInfoBean) gson.b(info, CurrencyInfoBean.class);
+                        viewModel.currencyInfoLiveData.j(infoBean);
+                    } catch (Exception e) {
+                        viewModel.errorLiveData.j("识别失败");
+                    }
+                    break;
+                }
+                case 14: {
+                    CurrencyInfoBean baseInfo2 = gson.b(info, CurrencyInfoBean.class);
+                    // Keeps only the processed image; every other field is blank, with 0 for the
+                    // number.
+                    CurrencyInfoBean currencyInfoBean = new CurrencyInfoBean("", 0, "", "", "", "",
+                            "", baseInfo2.getImage_processed());
+                    viewModel.currencyInfoLiveData.j(currencyInfoBean);
+                    break;
+                }
+                // Same bean as types 8, 10, 12 and 13, but posted to the second currency live
+                // data.
+                case 9: {
+                    try {
+                        CurrencyInfoBean infoBean = (CurrencyInfoBean) gson.b(info, CurrencyInfoBean.class);
+                        viewModel.secondCurrencyInfoLiveData.j(infoBean);
+                    } catch (Exception e) {
+                        viewModel.errorLiveData.j("识别失败");
+                    }
+                    break;
+                }
+                case 19: { //银行卡
+                    try {
+                        CardInfoBean infoBean = (CardInfoBean) gson.b(jsonObject.getString("result"), CardInfoBean.class);
+                        viewModel.cardInfoLiveData.j(infoBean);
+                    } catch (Exception e) {
+                        viewModel.errorLiveData.j("识别失败，请检查您的银行卡是否异常");
+                    }
+                    break;
+                }
+                case 11: { //红酒
+                    try {
+                        RedWineBean infoBean = (RedWineBean) gson.b(jsonObject.getString("result"), RedWineBean.class);
+                        viewModel.redWineLiveData.j(infoBean);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Log.d("ppppp", "红酒识别》》" + j_2.a);
+                        viewModel.errorLiveData.j("识别失败");
+                    }
+                    break;
+                }
+
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Failures post nothing, so observers get neither data nor an error.
+     */
+    @Override
+    public void onFailure(int code, Throwable error) {
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

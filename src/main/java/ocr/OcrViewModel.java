@@ -1,0 +1,273 @@
+package ocr;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.s_2;
+
+import com.ralrobex.scanlibrary.bean.CardInfoBean;
+import com.ralrobex.scanlibrary.bean.CurrencyInfoBean;
+import com.ralrobex.scanlibrary.bean.DiscernInfoBean;
+import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
+import com.ralrobex.scanlibrary.bean.IDCardBean;
+import com.ralrobex.scanlibrary.bean.MtLandscapeResponse;
+import com.ralrobex.scanlibrary.bean.RedWineBean;
+import com.ralrobex.scanlibrary.bean.WordInfoBean;
+import com.ralrobex.scanlibrary.bean.WordPicRemoveDiSe;
+
+import gd.d_2;
+import gd.t_2;
+import gd.w_2;
+import gd.x_2;
+import gd.z_2;
+
+import java.io.FileNotFoundException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import util.Base64Util;
+import util.FileUtil;
+
+/**
+ * Builds form-encoded image requests for the recognition endpoints and sends results to the
+ * live-data fields through a callback chosen per request.
+ */
+public final class OcrViewModel extends AndroidViewModel {
+
+    public final s_2<DiscernTokenBean> tokenLiveData = new s_2<>();
+    public final s_2<ArrayList<DiscernInfoBean>> discernInfoLiveData = new s_2<>();
+    public final s_2<WordInfoBean> wordInfoLiveData = new s_2<>();
+    public final s_2<CurrencyInfoBean> currencyInfoLiveData = new s_2<>();
+    public final s_2<CurrencyInfoBean> secondCurrencyInfoLiveData = new s_2<>();
+    public final s_2<WordPicRemoveDiSe> wordPicRemoveLiveData = new s_2<>();
+    public final s_2<RedWineBean> redWineLiveData = new s_2<>();
+    public final s_2<IDCardBean> idCardLiveData = new s_2<>();
+    public final s_2<CardInfoBean> cardInfoLiveData = new s_2<>();
+    public final s_2<CardInfoBean> secondCardInfoLiveData = new s_2<>();
+    public final s_2<String> errorLiveData = new s_2<>();
+    public final s_2<MtLandscapeResponse> landscapeLiveData = new s_2<>();
+
+    public OcrViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Fetches a client-credentials token with a GET; the id and secret go into the query
+     * unencoded, so they must not contain '&' or '='.
+     */
+    public final void requestToken(String clientId, String clientSecret) {
+        String token1 = "grant_type=client_credentials&client_id=" + clientId + "&client_secret=" + clientSecret;
+        HttpManager httpManager = HttpManager.getInstance();
+        TokenCallback callback = new TokenCallback(clientId, clientSecret, this);
+        x_2.a_2 builder = new x_2.a_2();
+        httpManager.prepare();
+        builder.f("https://aip.baidubce.com/oauth/2.0/token?" + token1);
+        builder.d("GET", null);
+        x_2 request = builder.b();
+        d_2 call = httpManager.client.a(request);
+        // TokenCallback.onFailure does nothing, so a failed request posts neither a token nor an
+        // error.
+        HttpResponseCallback responseCallback = new HttpResponseCallback(httpManager, callback);
+        ((w_2) call).b(responseCallback);
+    }
+
+    public final void recognizeNumbers(String token, String path) throws FileNotFoundException, UnsupportedEncodingException {
+        // An empty token or path posts an error instead of sending, and nothing is thrown; every
+        // method below follows the same rule.
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            errorLiveData.j("操作频繁，请您稍后。");
+        } else {
+            Log.i("HttpManager", "压缩后" + path);
+            byte[] bytes = FileUtil.readFileByBytes(path);
+            String encode1 = Base64Util.encode(bytes);
+            // The Base64 text is URL-encoded because '+', '/' and '=' would otherwise be read as
+            // form syntax in the body.
+            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
+            String rawRequest = "image=" + encode2 + "&paragraph=true&detect_direction=true"; //数字识别
+            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            String url = "rest/2.0/ocr/v1/numbers?access_token=" + token;
+            // WordCallback sends the result to wordInfoLiveData, the same target recognizeGeneral
+            // uses.
+            HttpManager.getInstance().post(url, requestBody, new WordCallback(this));
+        }
+    }
+
+    public final void classifyImage(String token, String path, int recognizeType) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            errorLiveData.j("操作频繁，请您稍后。");
+        } else {
+            Log.i("HttpManager", "压缩后" + path);
+            byte[] bytes = FileUtil.readFileByBytes(path);
+            String encode1 = Base64Util.encode(bytes);
+            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
+            String rawRequest = "image=" + encode2 + "&baike_num=1";
+            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+
+            String url;
+            // Any type without a case, e.g. 5 to 14 or 18, falls back to the animal endpoint, just
+            // as type 4 does.
+            switch (recognizeType) {
+                case 1:
+                    url = "rest/2.0/image-classify/v1/plant"; //植物识别
+                    break;
+                case 2:
+                    url = "rest/2.0/image-classify/v1/classify/ingredient"; //食材识别
+                    break;
+                case 3:
+                    url = "rest/2.0/image-classify/v2/dish"; //菜相识别
+                    break;
+                case 4:
+                    url = "rest/2.0/image-classify/v1/animal"; //动物识别
+                    break;
+                case 15:
+                    url = "rest/2.0/image-classify/v2/advanced_general"; //通用物体和场景
+                    break;
+                case 16:
+                    url = "rest/2.0/image-classify/v1/multi_object_detect"; //多物体检测
+                    break;
+                case 17:
+                    url = "rest/2.0/image-classify/v1/car"; //车辆识别
+                    break;
+                case 19:
+                    url = "rest/2.0/ocr/v1/bankcard"; //银行卡识别
+                    break;
+                default:
+                    url = "rest/2.0/image-classify/v1/animal";
+                    break;
+            }
+
+            // The token is added after the switch so every branch shares it.
+            url = url + "?access_token=" + token;
+            // All types, bank card 19 included, go through DiscernCallback, so results always land
+            // in discernInfoLiveData whichever endpoint ran.
+            HttpManager.getInstance().post(url, requestBody, new DiscernCallback(this));
+        }
+    }
+
+    public final void recognizeGeneral(String token, String path) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            errorLiveData.j("操作频繁，请您稍后。");
+        } else {
+            byte[] bytes = FileUtil.readFileByBytes(path);
+            String encode1 = Base64Util.encode(bytes);
+            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
+            String rawRequest = "image=" + encode2 + "&detect_direction=true"; //通用文字识别
+            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            String url = "rest/2.0/ocr/v1/general_basic?access_token=" + token;
+            HttpManager.getInstance().post(url, requestBody, new WordCallback(this));
+        }
+    }
+
+    //身份证识别
+    public final void recognizeIdCardFront(String token, String path, int requestType, String url) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            errorLiveData.j("操作频繁，请您稍后。");
+        } else {
+            byte[] bytes = FileUtil.readFileByBytes(path);
+            String encode1 = Base64Util.encode(bytes);
+            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
+            String rawRequest = "image=" + encode2 + "&id_card_side=front"; //身份证识别
+            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            postRequest(url + "?access_token=" + token, requestBody, requestType);
+        }
+    }
+
+    /**
+     * A type with no case in OcrResultCallback makes the response update nothing at all.
+     */
+    public final void postRequest(String url, z_2 requestBody, int type) {
+        HttpManager.getInstance().post(url, requestBody, new OcrResultCallback(type, this));
+    }
+
+    public final void recognizeIdCardBack(String token, String path, int requestType, String url, String side) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            errorLiveData.j("操作频繁，请您稍后。");
+        } else {
+            byte[] bytes = FileUtil.readFileByBytes(path);
+            String encode1 = Base64Util.encode(bytes);
+            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
+            String rawRequest = "image=" + encode2 + "&id_card_side=front";
+            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            postRequest(url + "?access_token=" + token, requestBody, requestType);
+        }
+    }
+
+    /**
+     * Only the image is sent; with type 19 the nested "result" object fills cardInfoLiveData.
+     */
+    public final void recognizeBankCard(String token, String path, int requestType, String url) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            errorLiveData.j("操作频繁，请您稍后。");
+        } else {
+            byte[] bytes = FileUtil.readFileByBytes(path);
+            String encode1 = Base64Util.encode(bytes);
+            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
+            String rawRequest = "image=" + encode2;
+            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            postRequest(url + "?access_token=" + token, requestBody, requestType);
+        }
+    }
+
+    //红酒识别
+    public final void recognizeRedWine(String token, String path, int requestType) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            errorLiveData.j("操作频繁，请您稍后。");
+        } else {
+            byte[] bytes = FileUtil.readFileByBytes(path);
+            String encode1 = Base64Util.encode(bytes);
+            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
+            String rawRequest = "image=" + encode2; //红酒识别
+            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            String url = "rest/2.0/image-classify/v1/redwine?access_token=" + token;
+            postRequest(url, requestBody, requestType);
+        }
+    }
+
+    //图像风格转换
+    public final void styleTransfer(String token, String path, int requestType, String option) {
+        try {
+            if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+                errorLiveData.j("操作频繁，请您稍后。");
+            } else {
+                Log.i("HttpManager", "压缩后" + path);
+                byte[] bytes = FileUtil.readFileByBytes(path);
+                String encode1 = Base64Util.encode(bytes);
+                String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
+                // option is added as given, without URL encoding, so it must already be form-safe.
+                String rawRequest = "image=" + encode2 + "&option=" + option;
+                z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+                String url = "rest/2.0/image-process/v1/style_trans?access_token=" + token;
+                postRequest(url, requestBody, requestType);
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Same endpoint as classifyImage type 15, but the response goes to OcrResultCallback by
+     * requestType instead of to DiscernCallback.
+     */
+    public final void recognizeAdvancedGeneral(String token, String path, int requestType) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            errorLiveData.j("操作频繁，请您稍后。");
+        } else {
+            byte[] bytes = FileUtil.readFileByBytes(path);
+            String encode1 = Base64Util.encode(bytes);
+            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
+            String rawRequest = "image=" + encode2; //高级通用识别
+            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            String url = "rest/2.0/image-classify/v2/advanced_general?access_token=" + token;
+            postRequest(url, requestBody, requestType);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package ocr;
+
+import android.util.Log;
+
+import b8.h_2;
+
+import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
+
+public final class TokenCallback implements HttpCallback {
+    public final String clientId;
+    public final String clientSecret;
+    public final OcrViewModel viewModel;
+
+    public TokenCallback(String clientId, String clientSecret, OcrViewModel viewModel) {
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
+        this.viewModel = viewModel;
+
+    }
+
+    /**
+     * Only the client id is logged, never the secret, and whatever the parse returns is posted
+     * without a check.
+     */
+    @Override
+    public void onSuccess(String info) {
+        Log.i("HttpManager==", "info===" + clientId);
+        Log.i("ddd==", "info===" + clientId);
+        DiscernTokenBean gson = new h_2().b(info, DiscernTokenBean.class);
+        Log.i("HttpManager==", "gson===" + gson);
+        viewModel.tokenLiveData.j(gson);
+    }
+
+    @Override
+    public void onFailure(int code, Throwable error) {
+    }
+}
