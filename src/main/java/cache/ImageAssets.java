@@ -6,25 +6,24 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import g3.c_2;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import u2.b_2;
-import u2.m_2;
 
 public class ImageAssets {
 
   public static final Object bitmapHashLock = new Object();
   public final String imageFolder;
-  public b_2 delegate;
-  public final Map<String, m_2> imageAssetMap;
+  public ImageAssetDelegate delegate;
+  public final Map<String, LottieImageAsset> imageAssetMap;
   public final Context context;
 
   public ImageAssets(
-      Drawable.Callback callback, String imagesFolder, b_2 delegate,
-      Map<String, m_2> imageAssetMap) {
+      Drawable.Callback callback, String imagesFolder, ImageAssetDelegate delegate,
+      Map<String, LottieImageAsset> imageAssetMap) {
     // Make sure the folder path ends with a separator.
     if (!TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/') {
       // The trailing slash lets callers join folder and file name directly, e.g. "images" becomes
@@ -35,7 +34,7 @@ public class ImageAssets {
 
     if (!(callback instanceof View)) {
 
-      c_2.a("LottieDrawable must be inside of a view for images to work.");
+      Logger.warning("LottieDrawable must be inside of a view for images to work.");
       // An empty map stands in for the given one, so lookups never hit a null map; the delegate
       // also stays null on this path.
       this.imageAssetMap = new HashMap<>();
@@ -54,8 +53,8 @@ public class ImageAssets {
    */
   public final Bitmap updateBitmap(String id, Bitmap bitmap) {
     synchronized (bitmapHashLock) {
-      m_2 imageAsset = imageAssetMap.get(id);
-      imageAsset.e = bitmap;
+      LottieImageAsset imageAsset = imageAssetMap.get(id);
+      imageAsset.setBitmap(bitmap);
       return bitmap;
     }
   }

@@ -1,20 +1,19 @@
 package cache;
 
-import ae.f_2;
-
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import g3.c_2;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class TypefaceCache {
-  public final f_2 lruCache = new f_2(3);
-  public final Map<f_2, Typeface> typefacesByKey = new HashMap<>();
+  public final MutablePair<String> lruCache = new MutablePair<>();
+  public final Map<MutablePair<String>, Typeface> typefacesByKey = new HashMap<>();
   public final Map<String, Typeface> typefacesByName = new HashMap<>();
   public final AssetManager assets;
   public String fontExtension = ".ttf";
@@ -27,7 +26,7 @@ public class TypefaceCache {
     // Without a view there is no context to read the font assets from.
     if (!(callback instanceof View)) {
 
-      c_2.a("LottieDrawable must be inside of a view for images to work.");
+      Logger.warning("LottieDrawable must be inside of a view for images to work.");
       assets = null;
       return;
     }

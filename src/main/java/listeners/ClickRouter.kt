@@ -8,11 +8,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
+import android.transition.AutoTransition
+import android.transition.TransitionManager
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import c2.a_2
-import c2.m_2
 import com.ralrobex.smalltoolslibrary.SpecialTextActivity
 import com.ralrobex.smalltoolslibrary.ewm.base.QrCodeSaveEndActivity
 import com.cln.setting.AboutToolSetActivity
@@ -97,7 +97,7 @@ class ClickRouter : View.OnClickListener {
         @JvmStatic
         fun clearText(target: Any?, view: View?) {
             val activity = target as SpecialTextActivity
-            m_2.a(activity.contentLayout, a_2())
+            TransitionManager.beginDelayedTransition(activity.contentLayout, AutoTransition())
             activity.forScan.setText("")
             activity.first_null_layout.visibility = View.GONE
         }

@@ -1,12 +1,12 @@
 package loader;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.File;
 import java.util.Objects;
 
-import o3.v_2;
-
 /** A resource that simply holds a {@link File}. */
-public class FileDataFetcher implements v_2 {
+public class FileDataFetcher implements Resource<File> {
   /**
    * Typed as Object, but it only ever holds the non-null File given to the constructor.
    */
@@ -18,18 +18,19 @@ public class FileDataFetcher implements v_2 {
   }
 
   @Override
-  public void c() {
+  public void recycle() {
     // Do nothing.
   }
 
   @Override
-  public Class b() {
-    return file.getClass();
+  @SuppressWarnings("unchecked")
+  public Class<File> getResourceClass() {
+    return (Class<File>) file.getClass();
   }
 
   @Override
-  public final Object get() {
-    return file;
+  public final File get() {
+    return (File) file;
   }
 
   /**

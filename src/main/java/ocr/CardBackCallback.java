@@ -1,6 +1,6 @@
 package ocr;
 
-import b8.h_2;
+import com.google.gson.Gson;
 
 import com.ralrobex.scanlibrary.bean.CardInfoBean;
 
@@ -20,11 +20,11 @@ public final class CardBackCallback implements HttpCallback {
         try {
             JSONObject jsonObject = new JSONObject(info);
             String wordsResult = jsonObject.getString("words_result");
-            h_2 gson = new h_2();
-            CardInfoBean infoBean = gson.b(wordsResult, CardInfoBean.class);
-            viewModel.secondCardInfoLiveData.j(infoBean);
+            Gson gson = new Gson();
+            CardInfoBean infoBean = gson.fromJson(wordsResult, CardInfoBean.class);
+            viewModel.secondCardInfoLiveData.postValue(infoBean);
         } catch (Exception e) {
-            viewModel.errorLiveData.j("今日次数已经用完");
+            viewModel.errorLiveData.postValue("今日次数已经用完");
         }
     }
 

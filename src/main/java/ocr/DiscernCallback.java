@@ -2,7 +2,7 @@ package ocr;
 
 import android.util.Log;
 
-import b8.h_2;
+import com.google.gson.Gson;
 
 import com.ralrobex.scanlibrary.bean.DiscerInBaseBean;
 
@@ -20,13 +20,13 @@ public final class DiscernCallback implements HttpCallback {
         // logged and reported with one fixed message.
         try {
             Log.i("ddd==", "info====" + info);
-            DiscerInBaseBean baseBean = new h_2().b(info, DiscerInBaseBean.class);
+            DiscerInBaseBean baseBean = new Gson().fromJson(info, DiscerInBaseBean.class);
 
             Log.i("ddd==", "jiexi====" + baseBean);
-            viewModel.discernInfoLiveData.j(baseBean.getResult());
+            viewModel.discernInfoLiveData.postValue(baseBean.getResult());
         } catch (Exception e) {
             Log.i("ddd==", "" + e);
-            viewModel.errorLiveData.j("今日次数已经用完");
+            viewModel.errorLiveData.postValue("今日次数已经用完");
         }
     }
 

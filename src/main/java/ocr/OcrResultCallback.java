@@ -2,7 +2,7 @@ package ocr;
 
 import android.util.Log;
 
-import b8.h_2;
+import com.google.gson.Gson;
 
 import com.ralrobex.scanlibrary.bean.CardInfoBean;
 import com.ralrobex.scanlibrary.bean.CurrencyInfoBean;
@@ -10,7 +10,6 @@ import com.ralrobex.scanlibrary.bean.IDCardBean;
 import com.ralrobex.scanlibrary.bean.RedWineBean;
 import com.ralrobex.scanlibrary.bean.WordPicRemoveDiSe;
 
-import hc.j_2;
 
 import org.json.JSONObject;
 
@@ -33,17 +32,17 @@ public final class OcrResultCallback implements HttpCallback {
         try {
             Log.d("HTTP==", "数据返回》》" + info);
             JSONObject jsonObject = new JSONObject(info);
-            h_2 gson = new h_2();
+            Gson gson = new Gson();
 
             // Cases 6, 19 and 11 parse the nested "result" field; the others parse the whole
             // response.
             switch (requestType) {
                 case 6: {
                     try {
-                        CurrencyInfoBean infoBean = gson.b(jsonObject.getString("result"), CurrencyInfoBean.class);
-                        viewModel.currencyInfoLiveData.j(infoBean);
+                        CurrencyInfoBean infoBean = gson.fromJson(jsonObject.getString("result"), CurrencyInfoBean.class);
+                        viewModel.currencyInfoLiveData.postValue(infoBean);
                     } catch (Exception e) {
-                        viewModel.errorLiveData.j("识别失败");
+                        viewModel.errorLiveData.postValue("识别失败");
                     }
                     ;
                     break;
@@ -51,17 +50,17 @@ public final class OcrResultCallback implements HttpCallback {
                 case 18: { //身份证
                     // No inner try here, so a failure escapes through the outer catch rather than
                     // posting an error.
-                    IDCardBean idCardBean = gson.b(info, IDCardBean.class);
-                    viewModel.idCardLiveData.j(idCardBean);
+                    IDCardBean idCardBean = gson.fromJson(info, IDCardBean.class);
+                    viewModel.idCardLiveData.postValue(idCardBean);
                     break;
                 }
 
                 case 20: {
                     try {
-                        WordPicRemoveDiSe wordPicRemoveDiSe = (WordPicRemoveDiSe) gson.b(info, WordPicRemoveDiSe.class);
-                        viewModel.wordPicRemoveLiveData.j(wordPicRemoveDiSe);
+                        WordPicRemoveDiSe wordPicRemoveDiSe = (WordPicRemoveDiSe) gson.fromJson(info, WordPicRemoveDiSe.class);
+                        viewModel.wordPicRemoveLiveData.postValue(wordPicRemoveDiSe);
                     } catch (Exception e) {
-                        viewModel.errorLiveData.j("识别失败");
+                        viewModel.errorLiveData.postValue("识别失败");
                     }
                     break;
                 }
@@ -70,50 +69,50 @@ public final class OcrResultCallback implements HttpCallback {
                 case 12:
                 case 13: {
                     try {
-                        CurrencyInfoBean infoBean = (CurrencyInfoBean) gson.b(info, CurrencyInfoBean.class);
-                        viewModel.currencyInfoLiveData.j(infoBean);
+                        CurrencyInfoBean infoBean = (CurrencyInfoBean) gson.fromJson(info, CurrencyInfoBean.class);
+                        viewModel.currencyInfoLiveData.postValue(infoBean);
                     } catch (Exception e) {
-                        viewModel.errorLiveData.j("识别失败");
+                        viewModel.errorLiveData.postValue("识别失败");
                     }
                     break;
                 }
                 case 14: {
-                    CurrencyInfoBean baseInfo2 = gson.b(info, CurrencyInfoBean.class);
+                    CurrencyInfoBean baseInfo2 = gson.fromJson(info, CurrencyInfoBean.class);
                     // Keeps only the processed image; every other field is blank, with 0 for the
                     // number.
                     CurrencyInfoBean currencyInfoBean = new CurrencyInfoBean("", 0, "", "", "", "",
                             "", baseInfo2.getImage_processed());
-                    viewModel.currencyInfoLiveData.j(currencyInfoBean);
+                    viewModel.currencyInfoLiveData.postValue(currencyInfoBean);
                     break;
                 }
                 // Same bean as types 8, 10, 12 and 13, but posted to the second currency live
                 // data.
                 case 9: {
                     try {
-                        CurrencyInfoBean infoBean = (CurrencyInfoBean) gson.b(info, CurrencyInfoBean.class);
-                        viewModel.secondCurrencyInfoLiveData.j(infoBean);
+                        CurrencyInfoBean infoBean = (CurrencyInfoBean) gson.fromJson(info, CurrencyInfoBean.class);
+                        viewModel.secondCurrencyInfoLiveData.postValue(infoBean);
                     } catch (Exception e) {
-                        viewModel.errorLiveData.j("识别失败");
+                        viewModel.errorLiveData.postValue("识别失败");
                     }
                     break;
                 }
                 case 19: { //银行卡
                     try {
-                        CardInfoBean infoBean = (CardInfoBean) gson.b(jsonObject.getString("result"), CardInfoBean.class);
-                        viewModel.cardInfoLiveData.j(infoBean);
+                        CardInfoBean infoBean = (CardInfoBean) gson.fromJson(jsonObject.getString("result"), CardInfoBean.class);
+                        viewModel.cardInfoLiveData.postValue(infoBean);
                     } catch (Exception e) {
-                        viewModel.errorLiveData.j("识别失败，请检查您的银行卡是否异常");
+                        viewModel.errorLiveData.postValue("识别失败，请检查您的银行卡是否异常");
                     }
                     break;
                 }
                 case 11: { //红酒
                     try {
-                        RedWineBean infoBean = (RedWineBean) gson.b(jsonObject.getString("result"), RedWineBean.class);
-                        viewModel.redWineLiveData.j(infoBean);
+                        RedWineBean infoBean = (RedWineBean) gson.fromJson(jsonObject.getString("result"), RedWineBean.class);
+                        viewModel.redWineLiveData.postValue(infoBean);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Log.d("ppppp", "红酒识别》》" + j_2.a);
-                        viewModel.errorLiveData.j("识别失败");
+                        Log.d("ppppp", "红酒识别》》" + e);
+                        viewModel.errorLiveData.postValue("识别失败");
                     }
                     break;
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralrobex.scanlibrary.bean.CardInfoBean;
 import com.ralrobex.scanlibrary.bean.CurrencyInfoBean;
@@ -17,11 +17,10 @@ import com.ralrobex.scanlibrary.bean.RedWineBean;
 import com.ralrobex.scanlibrary.bean.WordInfoBean;
 import com.ralrobex.scanlibrary.bean.WordPicRemoveDiSe;
 
-import gd.d_2;
-import gd.t_2;
-import gd.w_2;
-import gd.x_2;
-import gd.z_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.FileNotFoundException;
 import java.io.UnsupportedEncodingException;
@@ -37,18 +36,18 @@ import util.FileUtil;
  */
 public final class OcrViewModel extends AndroidViewModel {
 
-    public final s_2<DiscernTokenBean> tokenLiveData = new s_2<>();
-    public final s_2<ArrayList<DiscernInfoBean>> discernInfoLiveData = new s_2<>();
-    public final s_2<WordInfoBean> wordInfoLiveData = new s_2<>();
-    public final s_2<CurrencyInfoBean> currencyInfoLiveData = new s_2<>();
-    public final s_2<CurrencyInfoBean> secondCurrencyInfoLiveData = new s_2<>();
-    public final s_2<WordPicRemoveDiSe> wordPicRemoveLiveData = new s_2<>();
-    public final s_2<RedWineBean> redWineLiveData = new s_2<>();
-    public final s_2<IDCardBean> idCardLiveData = new s_2<>();
-    public final s_2<CardInfoBean> cardInfoLiveData = new s_2<>();
-    public final s_2<CardInfoBean> secondCardInfoLiveData = new s_2<>();
-    public final s_2<String> errorLiveData = new s_2<>();
-    public final s_2<MtLandscapeResponse> landscapeLiveData = new s_2<>();
+    public final MutableLiveData<DiscernTokenBean> tokenLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<DiscernInfoBean>> discernInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<WordInfoBean> wordInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CurrencyInfoBean> currencyInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CurrencyInfoBean> secondCurrencyInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<WordPicRemoveDiSe> wordPicRemoveLiveData = new MutableLiveData<>();
+    public final MutableLiveData<RedWineBean> redWineLiveData = new MutableLiveData<>();
+    public final MutableLiveData<IDCardBean> idCardLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CardInfoBean> cardInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CardInfoBean> secondCardInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<MtLandscapeResponse> landscapeLiveData = new MutableLiveData<>();
 
     public OcrViewModel(Application application) {
         super(application);
@@ -62,23 +61,23 @@ public final class OcrViewModel extends AndroidViewModel {
         String token1 = "grant_type=client_credentials&client_id=" + clientId + "&client_secret=" + clientSecret;
         HttpManager httpManager = HttpManager.getInstance();
         TokenCallback callback = new TokenCallback(clientId, clientSecret, this);
-        x_2.a_2 builder = new x_2.a_2();
+        Request.Builder builder = new Request.Builder();
         httpManager.prepare();
-        builder.f("https://aip.baidubce.com/oauth/2.0/token?" + token1);
-        builder.d("GET", null);
-        x_2 request = builder.b();
-        d_2 call = httpManager.client.a(request);
+        builder.url(HttpManager.baseUrl + "oauth/2.0/token?" + token1);
+        builder.method("GET", null);
+        Request request = builder.build();
+        Call call = httpManager.client.newCall(request);
         // TokenCallback.onFailure does nothing, so a failed request posts neither a token nor an
         // error.
         HttpResponseCallback responseCallback = new HttpResponseCallback(httpManager, callback);
-        ((w_2) call).b(responseCallback);
+        call.enqueue(responseCallback);
     }
 
     public final void recognizeNumbers(String token, String path) throws FileNotFoundException, UnsupportedEncodingException {
         // An empty token or path posts an error instead of sending, and nothing is thrown; every
         // method below follows the same rule.
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
-            errorLiveData.j("操作频繁，请您稍后。");
+            errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             Log.i("HttpManager", "压缩后" + path);
             byte[] bytes = FileUtil.readFileByBytes(path);
@@ -87,7 +86,7 @@ public final class OcrViewModel extends AndroidViewModel {
             // form syntax in the body.
             String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
             String rawRequest = "image=" + encode2 + "&paragraph=true&detect_direction=true"; //数字识别
-            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             String url = "rest/2.0/ocr/v1/numbers?access_token=" + token;
             // WordCallback sends the result to wordInfoLiveData, the same target recognizeGeneral
             // uses.
@@ -97,14 +96,14 @@ public final class OcrViewModel extends AndroidViewModel {
 
     public final void classifyImage(String token, String path, int recognizeType) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
-            errorLiveData.j("操作频繁，请您稍后。");
+            errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             Log.i("HttpManager", "压缩后" + path);
             byte[] bytes = FileUtil.readFileByBytes(path);
             String encode1 = Base64Util.encode(bytes);
             String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
             String rawRequest = "image=" + encode2 + "&baike_num=1";
-            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
 
             String url;
             // Any type without a case, e.g. 5 to 14 or 18, falls back to the animal endpoint, just
@@ -149,13 +148,13 @@ public final class OcrViewModel extends AndroidViewModel {
 
     public final void recognizeGeneral(String token, String path) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
-            errorLiveData.j("操作频繁，请您稍后。");
+            errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
             String encode1 = Base64Util.encode(bytes);
             String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
             String rawRequest = "image=" + encode2 + "&detect_direction=true"; //通用文字识别
-            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             String url = "rest/2.0/ocr/v1/general_basic?access_token=" + token;
             HttpManager.getInstance().post(url, requestBody, new WordCallback(this));
         }
@@ -164,13 +163,13 @@ public final class OcrViewModel extends AndroidViewModel {
     //身份证识别
     public final void recognizeIdCardFront(String token, String path, int requestType, String url) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
-            errorLiveData.j("操作频繁，请您稍后。");
+            errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
             String encode1 = Base64Util.encode(bytes);
             String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
             String rawRequest = "image=" + encode2 + "&id_card_side=front"; //身份证识别
-            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             postRequest(url + "?access_token=" + token, requestBody, requestType);
         }
     }
@@ -178,20 +177,20 @@ public final class OcrViewModel extends AndroidViewModel {
     /**
      * A type with no case in OcrResultCallback makes the response update nothing at all.
      */
-    public final void postRequest(String url, z_2 requestBody, int type) {
+    public final void postRequest(String url, RequestBody requestBody, int type) {
         HttpManager.getInstance().post(url, requestBody, new OcrResultCallback(type, this));
     }
 
     public final void recognizeIdCardBack(String token, String path, int requestType, String url, String side) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
-            errorLiveData.j("操作频繁，请您稍后。");
+            errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
             String encode1 = Base64Util.encode(bytes);
             String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
-            String rawRequest = "image=" + encode2 + "&id_card_side=front";
-            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
-            postRequest(url + "?access_token=" + token, requestBody, requestType);
+            String rawRequest = "image=" + encode2 + "&id_card_side=" + side;
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
+            HttpManager.getInstance().post(url + "?access_token=" + token, requestBody, new CardBackCallback(this));
         }
     }
 
@@ -200,13 +199,13 @@ public final class OcrViewModel extends AndroidViewModel {
      */
     public final void recognizeBankCard(String token, String path, int requestType, String url) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
-            errorLiveData.j("操作频繁，请您稍后。");
+            errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
             String encode1 = Base64Util.encode(bytes);
             String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
             String rawRequest = "image=" + encode2;
-            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             postRequest(url + "?access_token=" + token, requestBody, requestType);
         }
     }
@@ -214,13 +213,13 @@ public final class OcrViewModel extends AndroidViewModel {
     //红酒识别
     public final void recognizeRedWine(String token, String path, int requestType) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
-            errorLiveData.j("操作频繁，请您稍后。");
+            errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
             String encode1 = Base64Util.encode(bytes);
             String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
             String rawRequest = "image=" + encode2; //红酒识别
-            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             String url = "rest/2.0/image-classify/v1/redwine?access_token=" + token;
             postRequest(url, requestBody, requestType);
         }
@@ -230,7 +229,7 @@ public final class OcrViewModel extends AndroidViewModel {
     public final void styleTransfer(String token, String path, int requestType, String option) {
         try {
             if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
-                errorLiveData.j("操作频繁，请您稍后。");
+                errorLiveData.postValue("操作频繁，请您稍后。");
             } else {
                 Log.i("HttpManager", "压缩后" + path);
                 byte[] bytes = FileUtil.readFileByBytes(path);
@@ -238,7 +237,7 @@ public final class OcrViewModel extends AndroidViewModel {
                 String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
                 // option is added as given, without URL encoding, so it must already be form-safe.
                 String rawRequest = "image=" + encode2 + "&option=" + option;
-                z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
                 String url = "rest/2.0/image-process/v1/style_trans?access_token=" + token;
                 postRequest(url, requestBody, requestType);
             }
@@ -253,13 +252,13 @@ public final class OcrViewModel extends AndroidViewModel {
      */
     public final void recognizeAdvancedGeneral(String token, String path, int requestType) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
-            errorLiveData.j("操作频繁，请您稍后。");
+            errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
             String encode1 = Base64Util.encode(bytes);
             String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
             String rawRequest = "image=" + encode2; //高级通用识别
-            z_2 requestBody = z_2.a(t_2.b("application/x-www-form-urlencoded"), rawRequest);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             String url = "rest/2.0/image-classify/v2/advanced_general?access_token=" + token;
             postRequest(url, requestBody, requestType);
         }

@@ -2,7 +2,7 @@ package ocr;
 
 import android.util.Log;
 
-import b8.h_2;
+import com.google.gson.Gson;
 
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
 
@@ -26,9 +26,9 @@ public final class TokenCallback implements HttpCallback {
     public void onSuccess(String info) {
         Log.i("HttpManager==", "info===" + clientId);
         Log.i("ddd==", "info===" + clientId);
-        DiscernTokenBean gson = new h_2().b(info, DiscernTokenBean.class);
+        DiscernTokenBean gson = new Gson().fromJson(info, DiscernTokenBean.class);
         Log.i("HttpManager==", "gson===" + gson);
-        viewModel.tokenLiveData.j(gson);
+        viewModel.tokenLiveData.postValue(gson);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ocr;
 
-import b8.h_2;
+import com.google.gson.Gson;
 
 import com.ralrobex.scanlibrary.bean.WordInfoBean;
 
@@ -16,8 +16,8 @@ public final class WordCallback implements HttpCallback {
      */
     @Override
     public void onSuccess(String info) {
-        WordInfoBean  wordInfoBean = new h_2().b(info, WordInfoBean.class);
-        viewModel.wordInfoLiveData.j(wordInfoBean);
+        WordInfoBean  wordInfoBean = new Gson().fromJson(info, WordInfoBean.class);
+        viewModel.wordInfoLiveData.postValue(wordInfoBean);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.Surface
 import androidx.camera.view.`PreviewView$a`
 import callbacks.PictureHideCallback
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
+import com.ralrobex.scanlibrary.camera.PictureSaveTask
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -351,7 +352,7 @@ class RunnableRouter : Runnable {
             val bitmap = payload as Bitmap
             // The bitmap work runs on a new thread. The flags are set right after start, without
             // waiting for that thread.
-            Thread(o.e_2(callback, bitmap, 15)).start()
+            Thread(PictureSaveTask(callback, bitmap)).start()
             val activity = callback.activity
             activity.hideStarted = true
             activity.bitmapReady = true

@@ -43,8 +43,8 @@ public abstract class LazyFragment extends Fragment {
     }
 
     @Override
-    public void S() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         resumePending = true;
         if (viewCreated){
             loadData();

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import databinding.FragmentMenuBinding;
@@ -26,7 +26,7 @@ public final class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without a parent and kept in binding, which onViewCreated reads.
-        FragmentMenuBinding menuBinding = (FragmentMenuBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), com.xr.funxingshun.R.layout.fragment_menu, null, false, null);
+        FragmentMenuBinding menuBinding = (FragmentMenuBinding) DataBindingUtil.inflate(getLayoutInflater(), com.xr.funxingshun.R.layout.fragment_menu, null, false, null);
         this.binding = menuBinding;
         View view  = menuBinding.getRoot();
         return view;
@@ -34,11 +34,11 @@ public final class MenuFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Context storeContext = f0();
+        Context storeContext = requireContext();
         // Both stores share one private preferences file named after the package. They must be set
         // before any click listener can read them.
         PreferenceStore.preferences = storeContext.getSharedPreferences(storeContext.getPackageName(), Context.MODE_PRIVATE);
-        Context settingsContext = f0();
+        Context settingsContext = requireContext();
         SettingStore.preferences = settingsContext.getSharedPreferences(settingsContext.getPackageName(), Context.MODE_PRIVATE);
         FragmentMenuBinding menuBinding = this.binding;
         // Row indices 0, 1 and 2 must match the cases in the listeners. The third row has no entry
@@ -54,8 +54,8 @@ public final class MenuFragment extends Fragment {
     }
 
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 }

@@ -3,16 +3,16 @@ package app.menu;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import functions.NoArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Paint工厂
  */
-public final class PaintFactory extends BaseLambda implements NoArgFunction {
+public final class PaintFactory extends Lambda implements Function0 {
 
     /**
-     * Shared instance; each call to create still returns a new Paint, so callers may change theirs
+     * Shared instance; each call to invoke still returns a new Paint, so callers may change theirs
      * freely.
      */
     public static final PaintFactory INSTANCE = new PaintFactory();
@@ -22,7 +22,7 @@ public final class PaintFactory extends BaseLambda implements NoArgFunction {
     }
 
     @Override
-    public Object create() {
+    public Object invoke() {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(Color.parseColor("#ffcecece"));

@@ -12,12 +12,12 @@ import com.ralterix.bc.accounts.pdf.PdfToImageActivity;
 
 import java.util.List;
 
-import permission.PermissionResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * PDF操作权限回调
  */
-public final class PdfPermissionCallback implements PermissionResultCallback {
+public final class PdfPermissionCallback implements RequestCallback {
 
     /**
      * Selects the screen opened on grant: 0, 1 and 2 map to the first three cases, and any other
@@ -33,41 +33,41 @@ public final class PdfPermissionCallback implements PermissionResultCallback {
     }
 
     @Override
-    public final void onPermissionResult(boolean granted, List grantedPermissions, List deniedPermissions) {
+    public final void onResult(boolean granted, List grantedPermissions, List deniedPermissions) {
         int index = this.index;
         Fragment fragment = this.fragment;
         switch (index) {
             case 0:
                 if (granted) {
-                    fragment.startActivity(new Intent(fragment.f0(), ImageToPdfActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), ImageToPdfActivity.class));
                     return;
                 } else {
-                    Toast.makeText(fragment.f0(), "这些权限被拒绝: " + deniedPermissions, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), "这些权限被拒绝: " + deniedPermissions, Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:
                 if (granted) {
-                    fragment.startActivity(new Intent(fragment.f0(), AddPasswordToPdfActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), AddPasswordToPdfActivity.class));
                     return;
                 } else {
-                    Toast.makeText(fragment.f0(), "这些权限被拒绝: " + deniedPermissions, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), "这些权限被拒绝: " + deniedPermissions, Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
                 if (granted) {
-                    fragment.startActivity(new Intent(fragment.f0(), PdfToImageActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), PdfToImageActivity.class));
                     return;
                 } else {
-                    Toast.makeText(fragment.f0(), "这些权限被拒绝: " + deniedPermissions, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), "这些权限被拒绝: " + deniedPermissions, Toast.LENGTH_LONG).show();
                     return;
                 }
             // Every index above 2, and every negative one, falls through to the compress screen.
             default:
                 if (granted) {
-                    fragment.startActivity(new Intent(fragment.f0(), PdfCompressActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), PdfCompressActivity.class));
                     return;
                 } else {
-                    Toast.makeText(fragment.f0(), "这些权限被拒绝: " + deniedPermissions, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), "这些权限被拒绝: " + deniedPermissions, Toast.LENGTH_LONG).show();
                     return;
                 }
         }

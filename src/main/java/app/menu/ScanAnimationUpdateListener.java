@@ -5,7 +5,12 @@ import android.animation.ValueAnimator;
 import app.pdfview.ViewUtils;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
-import databinding.ActivityScanMenuBinding;
+import databinding.ScanMenuBinding;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * 刷新监听器
@@ -14,9 +19,9 @@ public final class ScanAnimationUpdateListener implements ValueAnimator.Animator
 
     public final ScanMenuActivity activity;
 
-    public final ActivityScanMenuBinding binding;
+    public final ScanMenuBinding binding;
 
-    public ScanAnimationUpdateListener(ScanMenuActivity scanMenuActivity, ActivityScanMenuBinding scanMenuBinding){
+    public ScanAnimationUpdateListener(ScanMenuActivity scanMenuActivity, ScanMenuBinding scanMenuBinding){
         this.activity = scanMenuActivity;
         this.binding = scanMenuBinding;
     }
@@ -24,9 +29,9 @@ public final class ScanAnimationUpdateListener implements ValueAnimator.Animator
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         ScanMenuActivity activity2 = this.activity;
-        ActivityScanMenuBinding binding = this.binding;
+        ScanMenuBinding binding = this.binding;
         // Stores the launched task in the activity so the end listener can cancel it. Each update
         // frame replaces the stored task.
-        activity2.scope = androidx.camera.view.j_2.q(ViewUtils.getLifecycleScope(activity2), null, 0, new ScanAnimationTask(binding, animator, null), 3, null);
+        activity2.scope = BuildersKt.launch(ViewUtils.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAnimationTask(binding, animator, null));
     }
 }

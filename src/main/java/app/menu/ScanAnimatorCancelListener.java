@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
-import tasks.LaunchedTask;
+import kotlinx.coroutines.Job;
 
 /**
  * 取消监听器
@@ -26,11 +26,11 @@ public final class ScanAnimatorCancelListener implements Animator.AnimatorListen
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        LaunchedTask task = activity.scope;
+        Job task = activity.scope;
         // The scope stays null until the first update frame, so an animation that ends earlier has
         // nothing to cancel.
         if (task != null) {
-            LaunchedTask.Defaults.cancel(task, null, 1, null);
+            task.cancel(null);
         }
     }
 

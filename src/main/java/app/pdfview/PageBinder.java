@@ -9,14 +9,14 @@ import android.widget.ImageView;
 
 import com.xr.funxingshun.R;
 
-import core.UnitValue;
-import functions.TwoArgFunction;
-import lambdas.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that fits the page view to a rendered bitmap and fades it in.
  */
-public final class PageBinder extends ArityLambda implements TwoArgFunction {
+public final class PageBinder extends Lambda implements Function2 {
     public final View itemView;
     public final PdfPageAdapter.PageViewHolder holder;
 
@@ -31,7 +31,7 @@ public final class PageBinder extends ArityLambda implements TwoArgFunction {
         Bitmap processedBitmap = (Bitmap) bitmap;
         int pageIndex = ((Number) page).intValue();
         // Only apply the bitmap if the holder still shows the rendered page
-        if (pageIndex == this.holder.e() && processedBitmap != null) {
+        if (pageIndex == this.holder.getAdapterPosition() && processedBitmap != null) {
             ImageView pageView = (ImageView) this.itemView.findViewById(R.id.pageView);
             ImageView pageView2 = (ImageView) this.itemView.findViewById(R.id.pageView);
             ViewGroup.LayoutParams layoutParams = pageView2.getLayoutParams();
@@ -50,6 +50,6 @@ public final class PageBinder extends ArityLambda implements TwoArgFunction {
             view.setAnimation(animation);
         }
         // Returns the unit value whether or not the bitmap was applied.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class PageNoHider implements Runnable {
 
     @Override
     public final void run() {
-        TextView pageNo = (TextView) renderer.a(R.id.pageNo);
+        TextView pageNo = (TextView) renderer.findViewById(R.id.pageNo);
         // 8 is View.GONE, so the page-number label stops taking layout space.
         pageNo.setVisibility(8);
     }

@@ -18,10 +18,10 @@ public final class PdfLoadCallback implements PdfFileLoader.LoadListener {
     @Override
     public void onError(Throwable error) {
         error.printStackTrace();
-        PdfRendererView.b_2 statusListener = renderer.getStatusListener();
+        PdfRendererView.StatusCallBack statusListener = renderer.getStatusListener();
         // The status listener is optional, so each callback forwards only when one is set.
         if (statusListener != null) {
-            statusListener.a(error);
+            statusListener.onError(error);
         }
     }
 
@@ -36,9 +36,9 @@ public final class PdfLoadCallback implements PdfFileLoader.LoadListener {
      */
     @Override
     public void onDownloadStart() {
-        PdfRendererView.b_2 statusListener = renderer.getStatusListener();
+        PdfRendererView.StatusCallBack statusListener = renderer.getStatusListener();
         if (statusListener != null) {
-            statusListener.c();
+            statusListener.onDownloadStart();
         }
     }
 
@@ -53,9 +53,9 @@ public final class PdfLoadCallback implements PdfFileLoader.LoadListener {
         if (percent >= 100) {
             percent = 100;
         }
-        PdfRendererView.b_2 statusListener = renderer.getStatusListener();
+        PdfRendererView.StatusCallBack statusListener = renderer.getStatusListener();
         if (statusListener != null) {
-            statusListener.d(percent, progress, total);
+            statusListener.onDownloadProgress(percent, progress, total);
         }
     }
 
@@ -68,10 +68,10 @@ public final class PdfLoadCallback implements PdfFileLoader.LoadListener {
         PdfRendererView renderer = this.renderer;
         int quality = this.quality;
         // The renderer gets the file before the listener is told the load finished.
-        renderer.b(new File(path), quality);
-        PdfRendererView.b_2 statusListener = renderer.getStatusListener();
+        renderer.initWithFile(new File(path), quality);
+        PdfRendererView.StatusCallBack statusListener = renderer.getStatusListener();
         if (statusListener != null) {
-            statusListener.e();
+            statusListener.onDownloadSuccess();
         }
     }
 }

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xr.funxingshun.R;
 
-import coroutines.GlobalTaskScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One list item per page the renderer reports; pages are rendered when bound.
@@ -34,13 +37,13 @@ public final class PdfPageAdapter extends RecyclerView.Adapter {
         final View itemView = holder1.itemView;
         ((ImageView) itemView.findViewById(R.id.pageView)).setImageBitmap(null);
         final PdfPageRenderer dataSource = this.dataSource;
-        final int pageIndex = holder1.e();
+        final int pageIndex = holder1.getAdapterPosition();
         // The binder rechecks the holder when the bitmap arrives, so a result for a view rebound
         // in the meantime is ignored.
         final PageBinder onBound = new PageBinder(itemView, holder1);
         if (pageIndex < dataSource.getPageCount()) {
             // Render the page asynchronously; the binder shows it when done
-            androidx.camera.view.j_2.b(GlobalTaskScope.INSTANCE, null, 0, new PageRenderJob(dataSource, pageIndex, onBound, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRenderJob(dataSource, pageIndex, onBound, null));
         }
     }
 

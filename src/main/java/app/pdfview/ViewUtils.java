@@ -20,14 +20,13 @@ import cameracompat.CameraAccessFailure;
 
 import com.xr.funxingshun.R;
 
-import coroutinecontext.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.DispatcherRegistry;
-import coroutines.MainThreadDispatcher;
-import coroutines.SupervisingJob;
-import coroutines.TaskDispatcher;
-
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.Collections;
 import java.util.List;
@@ -93,22 +92,22 @@ public class ViewUtils
     public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
         Lifecycle lifecycle = owner.getLifecycle();
         LifecycleCoroutineScopeImpl scope;
-        MainThreadDispatcher mainDispatcher;
+        MainCoroutineDispatcher mainDispatcher;
         // Lock-free creation. If another thread installs a scope first, compareAndSet fails and
         // the next pass returns that scope, so only one scope is ever stored.
         do {
-            scope = (LifecycleCoroutineScopeImpl) lifecycle.a_5.get();
+            scope = (LifecycleCoroutineScopeImpl) lifecycle.getInternalScopeRef().get();
             if (scope != null) {
                 return scope;
             }
-            SupervisingJob job = new SupervisingJob(null);
-            TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            mainDispatcher = MainDispatcherHolder.dispatcher;
-            TaskContext context = TaskContext.Element.Defaults.plus(job, mainDispatcher.getImmediate());
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            mainDispatcher = Dispatchers.getMain();
+            CoroutineContext context = job.plus(mainDispatcher.getImmediate());
             scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
-        } while (!lifecycle.a_5.compareAndSet(null, scope));
+        } while (!lifecycle.getInternalScopeRef().compareAndSet(null, scope));
         // Reached only by the caller whose scope was installed.
-        androidx.camera.view.j_2.q(scope, mainDispatcher.getImmediate(), 0, new androidx.lifecycle.j_2(scope, null), 2, null);
+        scope.register();
         return scope;
     }
 
@@ -178,10 +177,10 @@ public class ViewUtils
         float endBlue = toLinear((endColor & 0xFF) / 255f);
 
         // Alpha is not passed through toLinear, unlike the color channels.
-        float alpha = com.itextpdf.forms.fields.a_2.b(((endColor >> 24) & 0xFF) / 255f, startAlpha, fraction, startAlpha);
-        float red = com.itextpdf.forms.fields.a_2.b(endRed, startRed, fraction, startRed);
-        float green = com.itextpdf.forms.fields.a_2.b(endGreen, startGreen, fraction, startGreen);
-        float blue = com.itextpdf.forms.fields.a_2.b(endBlue, startBlue, fraction, startBlue);
+        float alpha = (((endColor >> 24) & 0xFF) / 255f - startAlpha) * fraction + startAlpha;
+        float red = (endRed - startRed) * fraction + startRed;
+        float green = (endGreen - startGreen) * fraction + startGreen;
+        float blue = (endBlue - startBlue) * fraction + startBlue;
 
         red = toSrgb(red) * 255f;
         green = toSrgb(green) * 255f;
@@ -345,7 +344,7 @@ public class ViewUtils
             if (rotation != 1) {
                 if (rotation != 2) {
                     if (rotation != 3) {
-                        throw new IllegalArgumentException(android.support.v4.media.a_2.f("Unsupported surface rotation: ",
+                        throw new IllegalArgumentException(("Unsupported surface rotation: " +
                                 rotation));
                     }
                     degrees = 270;

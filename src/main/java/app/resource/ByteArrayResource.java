@@ -1,10 +1,10 @@
 package app.resource;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.util.Objects;
 
-import engine.ResourceHolder;
-
-public class ByteArrayResource implements ResourceHolder<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
 
     public final byte[] data;
 

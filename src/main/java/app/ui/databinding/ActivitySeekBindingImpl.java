@@ -86,4 +86,20 @@ public class ActivitySeekBindingImpl extends ActivitySeekBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /**
+     * The layout declares no variables, so none is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable field is bound, so no change needs a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

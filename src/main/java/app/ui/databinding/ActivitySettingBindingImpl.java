@@ -102,4 +102,20 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // Runs after our flags are cleared so the child's bindings execute as part of this pass.
         executeBindingsOn(titleBar);
     }
+
+    /**
+     * The layout declares no variables, so none is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * Local field 0 is the included title bar, which rebinds itself; nothing here depends on it.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package com.ralrobex.pic_toolslibrary;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.xr.funxingshun.R;
 
@@ -23,7 +23,7 @@ public final class AboutToolActivity extends AppCompatActivity
         // The cast holds only while DataBinderMapperImpl maps activity_about_tool to
         // ActivityAboutBindingImpl. No parent is passed, so the root stays detached until
         // setContentView attaches it.
-        binding = (ActivityAboutBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_about_tool, null, false, null);
+        binding = (ActivityAboutBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_about_tool, null, false, null);
         setContentView(binding.getRoot());
         binding.backIv.setOnClickListener(new BackClickListener(AboutToolActivity.this,ZERO));
         binding.titleTv.setText("关于我们");

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.xr.funxingshun.R;
@@ -31,13 +30,7 @@ public final class CaptureScanActivity extends AppCompatActivity {
         captureManager = new CaptureManager(CaptureScanActivity.this, barcodeView);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
         // Start a single decode, routing the manager's callback through the decorated view's wrapper
-        CaptureManager manager = captureManager;
-        DecoratedBarcodeView decoratedView = manager.b;
-        BarcodeView view = decoratedView.a;
-        DecoratedBarcodeView.WrappedCallback wrappedCallback = decoratedView.new WrappedCallback(manager.l);
-        view.D = 2;
-        view.E = wrappedCallback;
-        view.i();
+        captureManager.decode();
         ((FrameLayout) findViewById(R.id.scan_parent_layout)).addView(barcodeView);
         ((ImageView) findViewById(R.id.captureIv)).setOnClickListener(new CaptureClickListener(CaptureScanActivity.this,ZERO));
     }
@@ -48,7 +41,7 @@ public final class CaptureScanActivity extends AppCompatActivity {
         // captureManager stays null if onCreate failed before assigning it. These checks keep the
         // lifecycle callbacks from crashing in that case.
         if (manager != null) {
-            manager.f();
+            manager.onResume();
         }
     }
 
@@ -57,11 +50,9 @@ public final class CaptureScanActivity extends AppCompatActivity {
         super.onDestroy();
         CaptureManager manager = captureManager;
         if (manager != null) {
-            manager.g = true;
-            manager.h.a();
-            // Passing null removes every pending callback and message on j, so none of them runs
+            // Stops decoding and removes every pending callback and message, so none of them runs
             // after the activity is destroyed.
-            manager.j.removeCallbacksAndMessages(null);
+            manager.onDestroy();
         }
     }
 
@@ -70,10 +61,9 @@ public final class CaptureScanActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState);
         CaptureManager manager = captureManager;
         if (manager != null) {
-            // The key matches the one CaptureManager reads back from savedInstanceState in
-            // initializeFromIntent when the activity is recreated. Renaming it loses the saved
-            // value.
-            outState.putInt("SAVED_ORIENTATION_LOCK", manager.c);
+            // The manager saves its orientation lock under the key it reads back from
+            // savedInstanceState in initializeFromIntent when the activity is recreated.
+            manager.onSaveInstanceState(outState);
         }
     }
 
@@ -90,7 +80,7 @@ public final class CaptureScanActivity extends AppCompatActivity {
         super.onPause();
         CaptureManager manager = captureManager;
         if (manager != null) {
-            manager.d();
+            manager.onPause();
         }
     }
 
@@ -100,7 +90,7 @@ public final class CaptureScanActivity extends AppCompatActivity {
         CaptureManager manager = captureManager;
         if (manager != null) {
             // Without this forward the manager never learns the outcome of a permission request.
-            manager.onRequestPermissionsResult(requestCode, grantResults);
+            manager.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }

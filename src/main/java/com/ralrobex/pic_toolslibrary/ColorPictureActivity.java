@@ -60,8 +60,8 @@ public class ColorPictureActivity extends AppCompatActivity {
         systemBar.apply();
         toolbar.setTitle(getString(R.string.纯色图制作));
         setSupportActionBar(this.toolbar);
-        w().m(true);
-        w().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setNavigationOnClickListener(new BackClickListener(ColorPictureActivity.this,1));
         // Both seek bar values must be at least 1, because Bitmap.createBitmap throws
         // IllegalArgumentException for a zero width or height. ARGB_8888 takes 4 bytes per pixel,
@@ -71,7 +71,8 @@ public class ColorPictureActivity extends AppCompatActivity {
         this.previewImage.setImageBitmap(this.bitmap);
         //画图颜色
         this.colorCard.setOnClickListener(new ClickListener(this,1));
-        // a and c are left empty, so only progress changes rebuild the image.
+        // onStartTrackingTouch and onStopTrackingTouch are left empty, so only progress changes
+        // rebuild the image.
         this.widthSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
@@ -102,10 +103,10 @@ public class ColorPictureActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(DiscreteSeekBar paramAnonymousSeekBar) {}
+            public void onStartTrackingTouch(DiscreteSeekBar paramAnonymousSeekBar) {}
 
             @Override
-            public void c(DiscreteSeekBar paramAnonymousSeekBar) {}
+            public void onStopTrackingTouch(DiscreteSeekBar paramAnonymousSeekBar) {}
         });
         this.heightSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
@@ -146,10 +147,10 @@ public class ColorPictureActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(DiscreteSeekBar paramAnonymousSeekBar) {}
+            public void onStartTrackingTouch(DiscreteSeekBar paramAnonymousSeekBar) {}
 
             @Override
-            public void c(DiscreteSeekBar paramAnonymousSeekBar) {}
+            public void onStopTrackingTouch(DiscreteSeekBar paramAnonymousSeekBar) {}
         });
     }
 
@@ -169,7 +170,7 @@ public class ColorPictureActivity extends AppCompatActivity {
             // starts.
             SaveSupport.prepare(this);
             try{
-                new Thread(new androidx.activity.c_2(ColorPictureActivity.this,6)).start();
+                new Thread(new SaveSupport(ColorPictureActivity.this)).start();
             }catch (Exception e){}
 
         }

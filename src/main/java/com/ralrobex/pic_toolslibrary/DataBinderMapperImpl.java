@@ -20,6 +20,7 @@ import app.ui.databinding.FragmentHomeBindingImpl;
 import databinding.TitleBarToolBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -65,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ralrobex.setting.DataBinderMapperImpl());
@@ -90,55 +91,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_about_tool_0".equals(tag)) {
             return new ActivityAboutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(com.itextpdf.forms.fields.a_2.e("The tag for activity_about_tool is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about_tool is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTOOLSMAIN: {
           if ("layout/activity_pic_tools_main_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(com.itextpdf.forms.fields.a_2.e("The tag for activity_pic_tools_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pic_tools_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTOOLSSETTING: {
           if ("layout/activity_pic_tools_setting_0".equals(tag)) {
             return new ActivitySettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(com.itextpdf.forms.fields.a_2.e("The tag for activity_pic_tools_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pic_tools_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTURECOMPRESS: {
           if ("layout/activity_picture_compress_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(com.itextpdf.forms.fields.a_2.e("The tag for activity_picture_compress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_picture_compress is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTURELOWPOLY: {
           if ("layout/activity_picture_lowpoly_0".equals(tag)) {
             return new ActivityImageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(com.itextpdf.forms.fields.a_2.e("The tag for activity_picture_lowpoly is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_picture_lowpoly is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTUREPIXEL: {
           if ("layout/activity_picture_pixel_0".equals(tag)) {
             return new ActivitySeekBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(com.itextpdf.forms.fields.a_2.e("The tag for activity_picture_pixel is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_picture_pixel is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTURESKETCH: {
           if ("layout/activity_picture_sketch_0".equals(tag)) {
             return new ActivityPictureSketchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(com.itextpdf.forms.fields.a_2.e("The tag for activity_picture_sketch is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_picture_sketch is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTURETEXT: {
           if ("layout/activity_picture_text_0".equals(tag)) {
             return new ActivityPictureTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(com.itextpdf.forms.fields.a_2.e("The tag for activity_picture_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_picture_text is invalid. Received: " + tag);
         }
         case  LAYOUT_TITLEBARTOOL: {
           if ("layout/title_bar_tool_0".equals(tag)) {
             return new TitleBarToolBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(com.itextpdf.forms.fields.a_2.e("The tag for title_bar_tool is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for title_bar_tool is invalid. Received: " + tag);
         }
       }
     }
@@ -156,5 +157,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Finds the layout of a root tag, for DataBindingUtil.bind(View); 0 for a tag of another module.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * No layout of this module declares variables, so no BR id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+
+    static {
+      sKeys.put("layout/activity_about_tool_0", R.layout.activity_about_tool);
+      sKeys.put("layout/activity_pic_tools_main_0", R.layout.activity_pic_tools_main);
+      sKeys.put("layout/activity_pic_tools_setting_0", R.layout.activity_pic_tools_setting);
+      sKeys.put("layout/activity_picture_compress_0", R.layout.activity_picture_compress);
+      sKeys.put("layout/activity_picture_lowpoly_0", R.layout.activity_picture_lowpoly);
+      sKeys.put("layout/activity_picture_pixel_0", R.layout.activity_picture_pixel);
+      sKeys.put("layout/activity_picture_sketch_0", R.layout.activity_picture_sketch);
+      sKeys.put("layout/activity_picture_text_0", R.layout.activity_picture_text);
+      sKeys.put("layout/title_bar_tool_0", R.layout.title_bar_tool);
+    }
   }
 }

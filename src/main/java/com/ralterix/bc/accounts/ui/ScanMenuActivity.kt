@@ -16,8 +16,9 @@ import com.xr.funxingshun.R
 import config.AgreementConfig
 import databinding.ScanMenuBinding
 import app.menu.MenuFragment
+import kotlinx.coroutines.Job
 import setting.SettingToolFragment
-import zc.q0
+import systembar.SystemBarHelper
 
 /**
  * Hosts the bottom-navigation tabs. Each tab's fragment is one shared instance that is added once
@@ -28,14 +29,15 @@ class ScanMenuActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLi
 
     var animator: ValueAnimator? = null // 动画
 
-    var scope: q0? = null
+    @JvmField
+    var scope: Job? = null
     var fragments: ArrayList<Fragment>? = ArrayList() //所有存在的fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val barConfig = m9.f_2.q(this)
-        barConfig.m.d = true
-        barConfig.i()
+        val barConfig = SystemBarHelper.with(this)
+        barConfig.setAutoDarkMode(true)
+        barConfig.apply()
 
         // Inflated with no parent so the root can be cast to CoordinatorLayout and set as the
         // content view.

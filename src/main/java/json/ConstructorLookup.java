@@ -1,0 +1,7 @@
+package json;
+
+/**
+ * Finds how instances of a type are created.
+ */
+public interface ConstructorLookup {
+}
