@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +32,13 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        RecognitionService service = new RecognitionService(RecognitionService.CLIENT_ID, RecognitionService.CLIENT_SECRET);
-        service.start();
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        RecognitionService service = new RecognitionService(context.getString(com.xr.funxingshun.R.string.ocr_api_key),
+                context.getString(com.xr.funxingshun.R.string.ocr_secret_key)).start();
         HttpManager.baseUrl = service.baseUrl();
         try {
             String name = System.getProperty("launch.activity", "com.ralterix.bc.accounts.ui.SplashActivity");
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), Class.forName(name));
+            Intent intent = new Intent(context, Class.forName(name));
             String extras = System.getProperty("launch.extras", "");
             for (String pair : extras.split(";")) {
                 if (pair.contains("=")) {
