@@ -127,7 +127,7 @@ class ClickRouter : View.OnClickListener {
                 // Any throwable from the lookup is ignored, and the default value is copied
                 // instead.
                 try {
-                    androidId = Settings.System.getString(
+                    androidId = Settings.Secure.getString(
                         activity.contentResolver,
                         Settings.Secure.ANDROID_ID
                     )

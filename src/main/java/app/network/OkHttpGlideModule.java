@@ -30,6 +30,6 @@ public class OkHttpGlideModule implements GlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient()));
-        registry.append(File.class, File.class, new FileModelLoader());
+        registry.prepend(File.class, File.class, new FileModelLoader());
     }
 }

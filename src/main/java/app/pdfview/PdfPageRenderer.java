@@ -23,7 +23,13 @@ public final class PdfPageRenderer {
      * @param quality scale of the bitmaps over the page size in points
      */
     public PdfPageRenderer(Context context, File file, int quality) throws IOException {
-        this.pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+        ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        try {
+            this.pdfRenderer = new PdfRenderer(fd);
+        } catch (IOException | RuntimeException e) {
+            fd.close(); // a file PdfRenderer rejects would otherwise leak its descriptor
+            throw e;
+        }
         this.quality = quality;
     }
 
