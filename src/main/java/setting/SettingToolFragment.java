@@ -1,5 +1,6 @@
 package setting;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,6 +35,8 @@ public class SettingToolFragment extends LazyFragment {
 
     @Override
     public void initViews() {
+        // Started on its own (or restored), no menu has set the store yet.
+        SettingStore.preferences = requireContext().getSharedPreferences(requireContext().getPackageName(), Context.MODE_PRIVATE);
         binding.titleBar.titleTv.setText("设置");
         // The settings screen is a tab or a whole activity; the system back leaves it.
         binding.titleBar.backIv.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.ralterix.bc.accounts.ui.AddAccountActivity;
+import com.ralterix.bc.accounts.ui.NMMenuActivity;
 import com.xr.funxingshun.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +36,8 @@ public class DialogsTest {
 
     @Test
     public void addAccountClosesPopupAndOpensScreen() {
-        FragmentActivity a = Robolectric.setupActivity(FragmentActivity.class);
-        AccountMenuHost host = new AccountMenuHost();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        NMMenuActivity a = Robolectric.setupActivity(NMMenuActivity.class);
+        AccountMenuHost host = (AccountMenuHost) a.getSupportFragmentManager().findFragmentById(R.id.account_menu_host);
         host.requireView().findViewById(R.id.accountMenuTv).performClick();
         assertTrue(host.popupWindow.isShowing());
         host.popupWindow.getContentView().findViewById(R.id.addAccountTv).performClick();

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import settings.SettingStore;
-import startup.StartupHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -38,8 +37,7 @@ public class SettingsTest {
 
     @Test
     public void settingsRowsOpenTheirScreensAndKeepPush() {
-        new StartupHelper(new StartupHelper.Callback() {}).start(app);
-        SettingStore.setPushEnabled(false);
+        SettingStore.preferences = null; // started on its own, as Android restores it
         AgreementConfig.privacyUrl = "http://127.0.0.1/p";
         AgreementConfig.userUrl = "http://127.0.0.1/u";
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -54,9 +52,9 @@ public class SettingsTest {
         assertEquals(AboutToolSetActivity.class.getName(), clickFor(a, R.id.aboutTv).getComponent().getClassName());
         assertEquals(FeedBackSettingActivity.class.getName(), clickFor(a, R.id.feedBack_tv).getComponent().getClassName());
         Switch push = a.findViewById(R.id.push_switch);
-        assertFalse(push.isChecked());
+        assertTrue(push.isChecked());
         push.performClick();
-        assertTrue(SettingStore.isPushEnabled());
+        assertFalse(SettingStore.isPushEnabled());
     }
 
     public static class Probe extends LazyFragment {

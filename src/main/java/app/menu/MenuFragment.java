@@ -1,6 +1,8 @@
 package app.menu;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.google.zxing.client.android.Intents;
+
 import databinding.FragmentMenuBinding;
+import dialog.ConfirmDialog;
 import settings.SettingStore;
 import storage.PreferenceStore;
 
@@ -20,6 +25,9 @@ import storage.PreferenceStore;
 public final class MenuFragment extends Fragment {
 
     public static MenuFragment instance;
+
+    /** Request code of the barcode scanner, whose decoded text the menu shows. */
+    public static final int SCAN_REQUEST = 1;
 
     public FragmentMenuBinding binding;
 
@@ -51,6 +59,14 @@ public final class MenuFragment extends Fragment {
         menuBinding.secondEntryView.setOnClickListener(new MenuEntryClickListener(this, 1));
         menuBinding.thirdItemView.setOnClickListener(new MenuItemClickListener(this, 2));
         menuBinding.thirdOptionView.setOnClickListener(new MenuOptionClickListener(this, 2));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SCAN_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
+            new ConfirmDialog(requireContext(), data.getStringExtra(Intents.Scan.RESULT)).show();
+        }
     }
 
     @Override

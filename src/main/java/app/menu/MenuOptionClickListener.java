@@ -7,7 +7,8 @@ import com.ralrobex.pic_toolslibrary.CaptureScanActivity;
 import com.ralrobex.pic_toolslibrary.ColorPictureActivity;
 
 /**
- * Row 0 opens the solid-colour picture, row 1 the barcode scanner, any other row compresses a PDF
+ * Row 0 opens the solid-colour picture, row 1 the barcode scanner (its
+ * result comes back to the fragment), any other row compresses a PDF
  * after the storage permissions.
  */
 public final class MenuOptionClickListener implements View.OnClickListener {
@@ -28,7 +29,7 @@ public final class MenuOptionClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.requireContext(), ColorPictureActivity.class));
                 return;
             case 1:
-                fragment.startActivity(new Intent(fragment.requireContext(), CaptureScanActivity.class));
+                fragment.startActivityForResult(new Intent(fragment.requireContext(), CaptureScanActivity.class), MenuFragment.SCAN_REQUEST);
                 return;
             default:
                 // PdfPermissionCallback's index 3 is the compress screen.

@@ -5,17 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.*;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import app.menu.MenuFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
+import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 import com.xr.funxingshun.R;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -61,7 +65,10 @@ public class PicToolsTest {
         CaptureScanActivity b = Robolectric.buildActivity(CaptureScanActivity.class).setup().get();
         b.findViewById(R.id.captureIv).performClick();
         assertTrue(b.isFinishing());
-        CaptureScanActivity a = Robolectric.buildActivity(CaptureScanActivity.class).setup().get();
+        ScanMenuActivity menu = Robolectric.setupActivity(ScanMenuActivity.class);
+        MenuFragment.instance.binding.secondOptionView.performClick();
+        Intent started = shadowOf(menu).getNextStartedActivity();
+        CaptureScanActivity a = Robolectric.buildActivity(CaptureScanActivity.class, started).setup().get();
         BarcodeView v = a.barcodeView.getBarcodeView();
         BitMatrix m = new QRCodeWriter().encode("hello", BarcodeFormat.QR_CODE, 100, 100);
         int[] px = new int[10000];
@@ -76,5 +83,7 @@ public class PicToolsTest {
         assertEquals("hello", shadowOf(a).getResultIntent().getStringExtra("SCAN_RESULT"));
         assertEquals("QR_CODE", shadowOf(a).getResultIntent().getStringExtra("SCAN_RESULT_FORMAT"));
         assertTrue(a.isFinishing());
+        shadowOf(menu).receiveResult(started, Activity.RESULT_OK, shadowOf(a).getResultIntent());
+        assertEquals("hello", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageTv)).getText().toString());
     }
 }
