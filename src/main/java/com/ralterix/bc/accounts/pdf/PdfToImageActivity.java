@@ -19,7 +19,6 @@ import com.xr.funxingshun.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 import common.BaseActivity;
@@ -65,12 +64,8 @@ public class PdfToImageActivity extends BaseActivity {
         }
         Uri uri = data.getData();
         File copy = new File(getCacheDir(), "picked.pdf");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+        try {
+            PdfToolActivity.copy(this, uri, copy);
         } catch (IOException e) {
             Toast.makeText(this, R.string.pdf_open_failed, Toast.LENGTH_SHORT).show();
             return;
