@@ -7,9 +7,8 @@ import com.ralrobex.pic_toolslibrary.CaptureScanActivity;
 import com.ralrobex.pic_toolslibrary.ColorPictureActivity;
 
 /**
- * Row 0 opens the solid-colour picture, row 1 the barcode scanner (its
- * result comes back to the fragment), any other row compresses a PDF
- * after the storage permissions.
+ * Row 0 opens the solid-colour picture, row 1 the barcode scanner (its result comes back to the
+ * fragment), any other row compresses a PDF after the storage permissions.
  */
 public final class MenuOptionClickListener implements View.OnClickListener {
 
