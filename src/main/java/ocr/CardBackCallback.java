@@ -30,5 +30,6 @@ public final class CardBackCallback implements HttpCallback {
 
     @Override
     public void onFailure(int code, Throwable error) {
+        viewModel.errorLiveData.postValue("识别失败");
     }
 }

@@ -32,5 +32,6 @@ public final class DiscernCallback implements HttpCallback {
 
     @Override
     public void onFailure(int code, Throwable error) {
+        viewModel.errorLiveData.postValue("识别失败");
     }
 }

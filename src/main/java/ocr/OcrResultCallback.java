@@ -123,11 +123,9 @@ public final class OcrResultCallback implements HttpCallback {
         }
     }
 
-    /**
-     * Failures post nothing, so observers get neither data nor an error.
-     */
     @Override
     public void onFailure(int code, Throwable error) {
+        viewModel.errorLiveData.postValue("识别失败");
     }
 
     // Rethrows a checked exception without declaring it.

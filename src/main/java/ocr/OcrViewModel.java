@@ -67,8 +67,6 @@ public final class OcrViewModel extends AndroidViewModel {
         builder.method("GET", null);
         Request request = builder.build();
         Call call = httpManager.client.newCall(request);
-        // TokenCallback.onFailure does nothing, so a failed request posts neither a token nor an
-        // error.
         HttpResponseCallback responseCallback = new HttpResponseCallback(httpManager, callback);
         call.enqueue(responseCallback);
     }
@@ -140,9 +138,9 @@ public final class OcrViewModel extends AndroidViewModel {
 
             // The token is added after the switch so every branch shares it.
             url = url + "?access_token=" + token;
-            // All types, bank card 19 included, go through DiscernCallback, so results always land
-            // in discernInfoLiveData whichever endpoint ran.
-            HttpManager.getInstance().post(url, requestBody, new DiscernCallback(this));
+            // The bank card (19) answers with card data, which OcrResultCallback parses into
+            // cardInfoLiveData; every other type's result list lands in discernInfoLiveData.
+            HttpManager.getInstance().post(url, requestBody, recognizeType == 19 ? new OcrResultCallback(19, this) : new DiscernCallback(this));
         }
     }
 

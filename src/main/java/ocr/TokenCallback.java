@@ -33,5 +33,6 @@ public final class TokenCallback implements HttpCallback {
 
     @Override
     public void onFailure(int code, Throwable error) {
+        viewModel.errorLiveData.postValue("识别失败");
     }
 }

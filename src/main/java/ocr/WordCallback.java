@@ -22,5 +22,6 @@ public final class WordCallback implements HttpCallback {
 
     @Override
     public void onFailure(int code, Throwable error) {
+        viewModel.errorLiveData.postValue("识别失败");
     }
 }

@@ -72,7 +72,7 @@ public class OcrViewModelTest {
     }
     assertEquals("红色植物/null 红色食材/null 红色菜/null 红色动物/null null/红色物体 红色物体/null 红色汽车/null 红色动物/null ", found);
     vm.classifyImage(t, img, 19);
-    assertEquals("今日次数已经用完", take(vm.errorLiveData));
+    assertTrue(take(vm.cardInfoLiveData).getBank_card_number().matches("(\\d{4} ){3}\\d{4}"));
   }
 
   @Test
@@ -94,8 +94,20 @@ public class OcrViewModelTest {
     assertNotNull(take(vm.currencyInfoLiveData).getLog_id());
     new CardBackCallback(vm).onSuccess("{}");
     assertEquals("今日次数已经用完", take(vm.errorLiveData));
+  }
+
+  @Test
+  public void failedRequestsPostAnError() throws Exception {
     vm.requestToken(key, "wrong");
     assertNull(take(vm.tokenLiveData));
+    assertEquals("识别失败", take(vm.errorLiveData));
+    service.stop();
+    C[] calls = {(t, p) -> vm.classifyImage(t, p, 1), vm::recognizeGeneral,
+        (t, p) -> vm.recognizeIdCardBack(t, p, 0, "u", "back"), (t, p) -> vm.recognizeBankCard(t, p, 19, "u")};
+    for (C c : calls) {
+      c.run("t", img);
+      assertEquals("识别失败", take(vm.errorLiveData));
+    }
   }
 
   @Test

@@ -51,7 +51,6 @@ public abstract class LazyFragment extends Fragment {
             viewCreated = false;
             resumePending = false;
         }
-        resumePending = false;
     }
 
     public abstract void initViews();

@@ -24,7 +24,7 @@ public class OriginalNowImpl extends OriginalNowBase {
     }
 
     private OriginalNowImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2]);
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

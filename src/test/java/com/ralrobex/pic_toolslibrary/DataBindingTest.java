@@ -119,6 +119,8 @@ public class DataBindingTest {
             }
             ViewDataBinding b = (ViewDataBinding) c.getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
             checkFields(b, root, ids);
+            if (b instanceof OriginalNowImpl) assertEquals(R.id.original_pic, ((OriginalNowImpl) b).originalPic.getId());
+            if (b instanceof ItemScoreImpl) assertEquals(R.id.item_dec, ((ItemScoreImpl) b).itemDecText.getId());
         }
     }
 }

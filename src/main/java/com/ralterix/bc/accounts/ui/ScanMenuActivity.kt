@@ -64,6 +64,16 @@ class ScanMenuActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLi
                         this.navView.itemIconTintList = null
                         this.fabAddScan.setOnClickListener(ActionClickListener(this@ScanMenuActivity, this, 2))
                     }
+                    // After a restore the fragment manager has re-added the tabs' fragments; they
+                    // become the shared instances and are tracked, so none is added twice.
+                    for (restored in supportFragmentManager.fragments) {
+                        when (restored) {
+                            is MenuFragment -> MenuFragment.instance = restored
+                            is SettingToolFragment -> SettingToolFragment.instance = restored
+                            else -> continue
+                        }
+                        fragments!!.add(restored)
+                    }
                     // The tab handler below reuses this same shared instance, so the first tab
                     // never gets a second copy.
                     if (MenuFragment.instance == null) {

@@ -90,5 +90,12 @@ public class LaunchAndMenuTest {
         assertTrue(i.getBooleanExtra("flag", false));
         assertFalse(a.scope.isActive());
         assertFalse(a.getAnimator().isRunning());
+
+        // recreated from saved state: the restored home tab is reused, so one fragment shows
+        ShadowChoreographer.setPaused(false);
+        MenuFragment.instance = null;
+        ScanMenuActivity r = Robolectric.buildActivity(ScanMenuActivity.class).setup().recreate().get();
+        assertEquals(1, r.getSupportFragmentManager().getFragments().stream().filter(f -> f.isVisible()).count());
+        assertSame(r, MenuFragment.instance.getActivity());
     }
 }
