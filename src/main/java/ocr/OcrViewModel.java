@@ -140,7 +140,11 @@ public final class OcrViewModel extends AndroidViewModel {
             url = url + "?access_token=" + token;
             // The bank card (19) answers with card data, which OcrResultCallback parses into
             // cardInfoLiveData; every other type's result list lands in discernInfoLiveData.
-            HttpManager.getInstance().post(url, requestBody, recognizeType == 19 ? new OcrResultCallback(19, this) : new DiscernCallback(this));
+            if (recognizeType == 19) {
+                postRequest(url, requestBody, 19);
+            } else {
+                HttpManager.getInstance().post(url, requestBody, new DiscernCallback(this));
+            }
         }
     }
 
