@@ -21,15 +21,12 @@ public final class MenuCameraClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        NMMenuActivity activity2 = this.activity;
         switch (index) {
             case 0:
-                // Changing these values changes what the camera screen does, not this listener.
-                NewCameraMagnifygActivity.Companion.start(activity2, 11);
+                NewCameraMagnifygActivity.Companion.start(activity, 11);
                 return;
             default:
-                NewCameraMagnifygActivity.Companion.start(activity2, 3);
+                NewCameraMagnifygActivity.Companion.start(activity, 3);
                 return;
         }
     }

@@ -34,21 +34,18 @@ public final class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without a parent and kept in binding, which onViewCreated reads.
-        FragmentMenuBinding menuBinding = (FragmentMenuBinding) DataBindingUtil.inflate(getLayoutInflater(), com.xr.funxingshun.R.layout.fragment_menu, null, false, null);
-        this.binding = menuBinding;
-        View view  = menuBinding.getRoot();
-        return view;
+        binding = DataBindingUtil.inflate(getLayoutInflater(), com.xr.funxingshun.R.layout.fragment_menu, null, false, null);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Context storeContext = requireContext();
+        Context context = requireContext();
         // Both stores share one private preferences file named after the package. They must be set
         // before any click listener can read them.
-        PreferenceStore.preferences = storeContext.getSharedPreferences(storeContext.getPackageName(), Context.MODE_PRIVATE);
-        Context settingsContext = requireContext();
-        SettingStore.preferences = settingsContext.getSharedPreferences(settingsContext.getPackageName(), Context.MODE_PRIVATE);
-        FragmentMenuBinding menuBinding = this.binding;
+        PreferenceStore.preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        SettingStore.preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        FragmentMenuBinding menuBinding = binding;
         // Row indices 0, 1 and 2 must match the cases in the listeners. The third row has no entry
         // view.
         menuBinding.firstItemView.setOnClickListener(new MenuItemClickListener(this, 0));

@@ -21,14 +21,11 @@ public final class MenuMagnifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        NMMenuActivity activity = this.activity;
         switch (index) {
             case 0:
                 NewCameraMagnifygActivity.Companion.start(activity, 4);
                 return;
             default:
-                // As the last case, it ends the method without a return.
                 NewCameraMagnifygActivity.Companion.start(activity, 15);
         }
     }

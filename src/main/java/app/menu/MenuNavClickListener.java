@@ -26,14 +26,11 @@ public final class MenuNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        NMMenuActivity activity = this.activity;
         switch (index) {
             case 0:
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 return;
             default:
-                // The mode value is passed through unchanged; another index does not change it.
                 NewCameraMagnifygActivity.Companion.start(activity, 1);
                 return;
         }

@@ -3,8 +3,6 @@ package app.menu;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 import com.ralterix.bc.accounts.pdf.AddPasswordToPdfActivity;
 import com.ralterix.bc.accounts.pdf.ImageToPdfActivity;
 import com.ralterix.bc.accounts.pdf.PdfCompressActivity;
@@ -34,8 +32,6 @@ public final class PdfPermissionCallback implements RequestCallback {
 
     @Override
     public final void onResult(boolean granted, List grantedPermissions, List deniedPermissions) {
-        int index = this.index;
-        Fragment fragment = this.fragment;
         switch (index) {
             case 0:
                 if (granted) {

@@ -28,10 +28,8 @@ public final class ScanAnimationUpdateListener implements ValueAnimator.Animator
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        ScanMenuActivity activity2 = this.activity;
-        ScanMenuBinding binding = this.binding;
         // Stores the launched task in the activity so the end listener can cancel it. Each update
         // frame replaces the stored task.
-        activity2.scope = BuildersKt.launch(ViewUtils.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAnimationTask(binding, animator, null));
+        activity.scanJob = BuildersKt.launch(ViewUtils.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanAnimationTask(binding, animator, null));
     }
 }

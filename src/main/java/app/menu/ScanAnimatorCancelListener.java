@@ -26,8 +26,8 @@ public final class ScanAnimatorCancelListener implements Animator.AnimatorListen
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        Job task = activity.scope;
-        // The scope stays null until the first update frame, so an animation that ends earlier has
+        Job task = activity.scanJob;
+        // The job stays null until the first update frame, so an animation that ends earlier has
         // nothing to cancel.
         if (task != null) {
             task.cancel(null);

@@ -1,7 +1,6 @@
 package app.menu;
 
 import android.animation.Animator;
-import android.content.Context;
 import android.widget.Toast;
 
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
@@ -28,8 +27,7 @@ public final class ScanAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        Context context = activity;
-        NewCameraMagnifygActivity.Companion.startWithFlag(context, 15, true);
+        NewCameraMagnifygActivity.Companion.startWithFlag(activity, 15, true);
     }
 
     @Override
@@ -38,7 +36,6 @@ public final class ScanAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "开始扫描物体", 0).show();
+        Toast.makeText(activity, "开始扫描物体", Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,7 +30,7 @@ class ScanMenuActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLi
     var animator: ValueAnimator? = null // 动画
 
     @JvmField
-    var scope: Job? = null
+    var scanJob: Job? = null
     var fragments: ArrayList<Fragment>? = ArrayList() //所有存在的fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -88,7 +88,7 @@ public class LaunchAndMenuTest {
         assertEquals(NewCameraMagnifygActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(15, i.getIntExtra("mode", -1));
         assertTrue(i.getBooleanExtra("flag", false));
-        assertFalse(a.scope.isActive());
+        assertFalse(a.scanJob.isActive());
         assertFalse(a.getAnimator().isRunning());
 
         // recreated from saved state: the restored home tab is reused, so one fragment shows
