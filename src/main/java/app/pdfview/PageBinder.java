@@ -32,22 +32,19 @@ public final class PageBinder extends Lambda implements Function2 {
         int pageIndex = ((Number) page).intValue();
         // Only apply the bitmap if the holder still shows the rendered page
         if (pageIndex == this.holder.getAdapterPosition() && processedBitmap != null) {
-            ImageView pageView = (ImageView) this.itemView.findViewById(R.id.pageView);
-            ImageView pageView2 = (ImageView) this.itemView.findViewById(R.id.pageView);
-            ViewGroup.LayoutParams layoutParams = pageView2.getLayoutParams();
-            ImageView pageView3 = (ImageView) this.itemView.findViewById(R.id.pageView);
+            ImageView pageView = this.itemView.findViewById(R.id.pageView);
+            ViewGroup.LayoutParams layoutParams = pageView.getLayoutParams();
             // Height keeps the bitmap's aspect ratio at the view's current width: a 1000x1414
             // bitmap in a 500 px wide view gives 707 px.
-            layoutParams.height = (int) (pageView3.getWidth() / ((float) processedBitmap.getWidth() / processedBitmap.getHeight()));
+            layoutParams.height = (int) (pageView.getWidth() / ((float) processedBitmap.getWidth() / processedBitmap.getHeight()));
             pageView.setLayoutParams(layoutParams);
-            ((ImageView) this.itemView.findViewById(R.id.pageView)).setImageBitmap(processedBitmap);
+            pageView.setImageBitmap(processedBitmap);
 
-            ImageView view = (ImageView) this.itemView.findViewById(R.id.pageView);
             // Fades the page in from fully transparent over 300 ms.
             AlphaAnimation animation = new AlphaAnimation(0, 1);
             animation.setInterpolator(new LinearInterpolator());
             animation.setDuration(300);
-            view.setAnimation(animation);
+            pageView.setAnimation(animation);
         }
         // Returns the unit value whether or not the bitmap was applied.
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.pdfview;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.rajat.pdfviewer.PdfRendererView;
@@ -14,8 +15,7 @@ public final class PageNoHider implements Runnable {
 
     @Override
     public final void run() {
-        TextView pageNo = (TextView) renderer.findViewById(R.id.pageNo);
-        // 8 is View.GONE, so the page-number label stops taking layout space.
-        pageNo.setVisibility(8);
+        TextView pageNo = renderer.findViewById(R.id.pageNo);
+        pageNo.setVisibility(View.GONE);
     }
 }

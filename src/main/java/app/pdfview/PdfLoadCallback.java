@@ -27,8 +27,7 @@ public final class PdfLoadCallback implements PdfFileLoader.LoadListener {
 
     @Override
     public Context getContext() {
-        Context context = renderer.getContext();
-        return context;
+        return renderer.getContext();
     }
 
     /**
@@ -65,8 +64,6 @@ public final class PdfLoadCallback implements PdfFileLoader.LoadListener {
      */
     @Override
     public void onFileReady(String path) {
-        PdfRendererView renderer = this.renderer;
-        int quality = this.quality;
         // The renderer gets the file before the listener is told the load finished.
         renderer.initWithFile(new File(path), quality);
         PdfRendererView.StatusCallBack statusListener = renderer.getStatusListener();

@@ -27,20 +27,19 @@ public final class PdfPageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_pdf_page, parent, false);
-        return new PageViewHolder(v);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_pdf_page, parent, false);
+        return new PageViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PageViewHolder holder1 = (PageViewHolder) holder;
-        final View itemView = holder1.itemView;
+        PageViewHolder pageHolder = (PageViewHolder) holder;
+        final View itemView = pageHolder.itemView;
         ((ImageView) itemView.findViewById(R.id.pageView)).setImageBitmap(null);
-        final PdfPageRenderer dataSource = this.dataSource;
-        final int pageIndex = holder1.getAdapterPosition();
+        final int pageIndex = pageHolder.getAdapterPosition();
         // The binder rechecks the holder when the bitmap arrives, so a result for a view rebound
         // in the meantime is ignored.
-        final PageBinder onBound = new PageBinder(itemView, holder1);
+        final PageBinder onBound = new PageBinder(itemView, pageHolder);
         if (pageIndex < dataSource.getPageCount()) {
             // Render the page asynchronously; the binder shows it when done
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRenderJob(dataSource, pageIndex, onBound, null));

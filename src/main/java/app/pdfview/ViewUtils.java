@@ -23,7 +23,6 @@ import com.xr.funxingshun.R;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
@@ -101,7 +100,6 @@ public class ViewUtils
                 return scope;
             }
             CompletableJob job = SupervisorKt.SupervisorJob(null);
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             mainDispatcher = Dispatchers.getMain();
             CoroutineContext context = job.plus(mainDispatcher.getImmediate());
             scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
@@ -286,19 +284,6 @@ public class ViewUtils
     }
 
     public static int dpToPx(Context context, float dp) {
-        int[] values = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int current = values[i];
-            int j;
-            for (j = i; j > 0; j--) {
-                int previous = j - 1;
-                if (current >= values[previous]) {
-                    break;
-                }
-                values[j] = values[previous];
-            }
-            values[j] = current;
-        }
         float density = context.getResources().getDisplayMetrics().density;
         // A density of exactly 2.625 is treated as 3. Adding 0.5 before truncating rounds positive
         // results, so 10 dp at density 2.0 gives 20.
@@ -306,23 +291,6 @@ public class ViewUtils
     }
 
     public static int spToPx(Context context, float sp) {
-        int[] bounds = {6, 8};
-        int low = 0;
-        if (4 >= bounds[0]) {
-            int high = 1;
-            if (4 <= bounds[1]) {
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (bounds[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (bounds[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
-        }
         // scaledDensity includes the user's font scale, unlike density.
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5F);
     }

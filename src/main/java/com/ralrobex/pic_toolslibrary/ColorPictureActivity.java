@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,17 +40,16 @@ public class ColorPictureActivity extends AppCompatActivity {
     public DiscreteSeekBar heightSeekBar;
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color_picture);
-        ViewGroup root = (ViewGroup) findViewById(R.id.root);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.colorCard = (MaterialCardView) findViewById(R.id.ys);
-        this.pickerCard = (MaterialCardView) findViewById(R.id.ys1);
-        this.previewImage = (ImageView) findViewById(R.id.img);
-        this.widthSeekBar = (DiscreteSeekBar) findViewById(R.id.seekbar1);
-        this.heightSeekBar = (DiscreteSeekBar) findViewById(R.id.seekbar2);
+        this.toolbar = findViewById(R.id.toolbar);
+        this.colorCard = findViewById(R.id.ys);
+        this.pickerCard = findViewById(R.id.ys1);
+        this.previewImage = findViewById(R.id.img);
+        this.widthSeekBar = findViewById(R.id.seekbar1);
+        this.heightSeekBar = findViewById(R.id.seekbar2);
         SystemBarHelper systemBar = SystemBarHelper.with(this);
         systemBar.setFitsSystemWindows(true);
         systemBar.setStatusBarColor(R.color.appbarColor);
@@ -75,25 +73,8 @@ public class ColorPictureActivity extends AppCompatActivity {
         // rebuild the image.
         this.widthSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser)
             {
-                int[] arrayOfInt = new int[3];
-                arrayOfInt[0] = 12;
-                arrayOfInt[1] = 34;
-                arrayOfInt[2] = 3;
-
-                for (int i = 0; i < 2; i++) {
-                    for (int j = 2; j > i; j--) {
-                        if (arrayOfInt[j] < arrayOfInt[(j - 1)]) {
-                            int[] arrayOfInt2 = new int[2];
-                            arrayOfInt2[0] = arrayOfInt[j];
-                            arrayOfInt2[1] = arrayOfInt[(j - 1)];
-                            int[] arrayOfInt1 = arrayOfInt2;
-                            arrayOfInt[j] = arrayOfInt1[0];
-                            arrayOfInt[(j - 1)] = arrayOfInt1[1];
-                        }
-                    }
-                }
                 // Each progress change allocates a new bitmap and replaces the preview. The size
                 // comes from both bars rather than the callback's value, so width and height
                 // always reflect the bars' current state.
@@ -103,42 +84,15 @@ public class ColorPictureActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onStartTrackingTouch(DiscreteSeekBar paramAnonymousSeekBar) {}
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {}
 
             @Override
-            public void onStopTrackingTouch(DiscreteSeekBar paramAnonymousSeekBar) {}
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {}
         });
         this.heightSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged(DiscreteSeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean)
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser)
             {
-                int[] arrayOfInt = new int[3];
-                arrayOfInt[0] = 2;
-                arrayOfInt[1] = 12;
-                arrayOfInt[2] = 34;
-                int i = 0;
-                while (true)
-                {
-                    if (i >= 3) {
-                        break;
-                    }
-                    int k = i;
-                    for (int j = i + 1; j < 3; j++) {
-                        if (arrayOfInt[j] < arrayOfInt[k]) {
-                            k = j;
-                        }
-                    }
-                    if (arrayOfInt[i] > arrayOfInt[k])
-                    {
-                        int[] arrayOfInt2 = new int[2];
-                        arrayOfInt2[0] = arrayOfInt[i];
-                        arrayOfInt2[1] = arrayOfInt[k];
-                        int[] arrayOfInt1 = arrayOfInt2;
-                        arrayOfInt[i] = arrayOfInt1[0];
-                        arrayOfInt[k] = arrayOfInt1[1];
-                    }
-                    i += 1;
-                }
                 // This is the same rebuild as in the width listener. Change both together when
                 // altering size or fill logic, or the two bars will disagree.
                 ColorPictureActivity.this.bitmap = Bitmap.createBitmap(ColorPictureActivity.this.widthSeekBar.getProgress(), ColorPictureActivity.this.heightSeekBar.getProgress(), Bitmap.Config.ARGB_8888);
@@ -147,10 +101,10 @@ public class ColorPictureActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onStartTrackingTouch(DiscreteSeekBar paramAnonymousSeekBar) {}
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {}
 
             @Override
-            public void onStopTrackingTouch(DiscreteSeekBar paramAnonymousSeekBar) {}
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {}
         });
     }
 
