@@ -9,11 +9,10 @@ import java.io.File;
 /**
  * Turns a {@link File} into a resource that holds the same file.
  */
-public class FileModelLoader implements ResourceDecoder<File, File> {
+public class FileDecoder implements ResourceDecoder<File, File> {
   @Override
   public Resource<File> decode(File model, int width, int height, Options options) {
-    File file = (File) model;
-    return new FileDataFetcher(file);
+    return new FileResource(model);
   }
 
   /**

@@ -6,13 +6,10 @@ import java.io.File;
 import java.util.Objects;
 
 /** A resource that simply holds a {@link File}. */
-public class FileDataFetcher implements Resource<File> {
-  /**
-   * Typed as Object, but it only ever holds the non-null File given to the constructor.
-   */
-  public final Object file;
+public class FileResource implements Resource<File> {
+  public final File file;
 
-  public FileDataFetcher(File file) {
+  public FileResource(File file) {
     Objects.requireNonNull(file, "Argument must not be null");
     this.file = file;
   }
@@ -30,7 +27,7 @@ public class FileDataFetcher implements Resource<File> {
 
   @Override
   public final File get() {
-    return (File) file;
+    return file;
   }
 
   /**

@@ -10,7 +10,7 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.GlideModule;
 
-import loader.FileModelLoader;
+import loader.FileDecoder;
 
 import okhttp3.OkHttpClient;
 
@@ -30,6 +30,6 @@ public class OkHttpGlideModule implements GlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient()));
-        registry.prepend(File.class, File.class, new FileModelLoader());
+        registry.prepend(File.class, File.class, new FileDecoder());
     }
 }

@@ -19,7 +19,7 @@ import java.io.*;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.concurrent.*;
-import loader.FileModelLoader;
+import loader.FileDecoder;
 import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
@@ -91,7 +91,7 @@ public class GlideLoadingTest {
     @Test
     public void fileDecoderAndByteArrayResource() throws Exception {
         File f = new File("a.png");
-        FileModelLoader d = new FileModelLoader();
+        FileDecoder d = new FileDecoder();
         assertTrue(d.handles(f, new Options()));
         Resource<File> r = d.decode(f, 1, 1, new Options());
         assertSame(f, r.get());
