@@ -44,7 +44,6 @@ public final class OcrResultCallback implements HttpCallback {
                     } catch (Exception e) {
                         viewModel.errorLiveData.postValue("识别失败");
                     }
-                    ;
                     break;
                 }
                 case 18: { //身份证
@@ -57,7 +56,7 @@ public final class OcrResultCallback implements HttpCallback {
 
                 case 20: {
                     try {
-                        WordPicRemoveDiSe wordPicRemoveDiSe = (WordPicRemoveDiSe) gson.fromJson(info, WordPicRemoveDiSe.class);
+                        WordPicRemoveDiSe wordPicRemoveDiSe = gson.fromJson(info, WordPicRemoveDiSe.class);
                         viewModel.wordPicRemoveLiveData.postValue(wordPicRemoveDiSe);
                     } catch (Exception e) {
                         viewModel.errorLiveData.postValue("识别失败");
@@ -69,7 +68,7 @@ public final class OcrResultCallback implements HttpCallback {
                 case 12:
                 case 13: {
                     try {
-                        CurrencyInfoBean infoBean = (CurrencyInfoBean) gson.fromJson(info, CurrencyInfoBean.class);
+                        CurrencyInfoBean infoBean = gson.fromJson(info, CurrencyInfoBean.class);
                         viewModel.currencyInfoLiveData.postValue(infoBean);
                     } catch (Exception e) {
                         viewModel.errorLiveData.postValue("识别失败");
@@ -77,11 +76,11 @@ public final class OcrResultCallback implements HttpCallback {
                     break;
                 }
                 case 14: {
-                    CurrencyInfoBean baseInfo2 = gson.fromJson(info, CurrencyInfoBean.class);
+                    CurrencyInfoBean baseInfo = gson.fromJson(info, CurrencyInfoBean.class);
                     // Keeps only the processed image; every other field is blank, with 0 for the
                     // number.
                     CurrencyInfoBean currencyInfoBean = new CurrencyInfoBean("", 0, "", "", "", "",
-                            "", baseInfo2.getImage_processed());
+                            "", baseInfo.getImage_processed());
                     viewModel.currencyInfoLiveData.postValue(currencyInfoBean);
                     break;
                 }
@@ -89,7 +88,7 @@ public final class OcrResultCallback implements HttpCallback {
                 // data.
                 case 9: {
                     try {
-                        CurrencyInfoBean infoBean = (CurrencyInfoBean) gson.fromJson(info, CurrencyInfoBean.class);
+                        CurrencyInfoBean infoBean = gson.fromJson(info, CurrencyInfoBean.class);
                         viewModel.secondCurrencyInfoLiveData.postValue(infoBean);
                     } catch (Exception e) {
                         viewModel.errorLiveData.postValue("识别失败");
@@ -98,7 +97,7 @@ public final class OcrResultCallback implements HttpCallback {
                 }
                 case 19: { //银行卡
                     try {
-                        CardInfoBean infoBean = (CardInfoBean) gson.fromJson(jsonObject.getString("result"), CardInfoBean.class);
+                        CardInfoBean infoBean = gson.fromJson(jsonObject.getString("result"), CardInfoBean.class);
                         viewModel.cardInfoLiveData.postValue(infoBean);
                     } catch (Exception e) {
                         viewModel.errorLiveData.postValue("识别失败，请检查您的银行卡是否异常");
@@ -107,7 +106,7 @@ public final class OcrResultCallback implements HttpCallback {
                 }
                 case 11: { //红酒
                     try {
-                        RedWineBean infoBean = (RedWineBean) gson.fromJson(jsonObject.getString("result"), RedWineBean.class);
+                        RedWineBean infoBean = gson.fromJson(jsonObject.getString("result"), RedWineBean.class);
                         viewModel.redWineLiveData.postValue(infoBean);
                     } catch (Exception e) {
                         e.printStackTrace();

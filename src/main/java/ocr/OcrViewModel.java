@@ -58,12 +58,12 @@ public final class OcrViewModel extends AndroidViewModel {
      * unencoded, so they must not contain '&' or '='.
      */
     public final void requestToken(String clientId, String clientSecret) {
-        String token1 = "grant_type=client_credentials&client_id=" + clientId + "&client_secret=" + clientSecret;
+        String query = "grant_type=client_credentials&client_id=" + clientId + "&client_secret=" + clientSecret;
         HttpManager httpManager = HttpManager.getInstance();
         TokenCallback callback = new TokenCallback(clientId, clientSecret, this);
         Request.Builder builder = new Request.Builder();
         httpManager.prepare();
-        builder.url(HttpManager.baseUrl + "oauth/2.0/token?" + token1);
+        builder.url(HttpManager.baseUrl + "oauth/2.0/token?" + query);
         builder.method("GET", null);
         Request request = builder.build();
         Call call = httpManager.client.newCall(request);
@@ -79,11 +79,11 @@ public final class OcrViewModel extends AndroidViewModel {
         } else {
             Log.i("HttpManager", "压缩后" + path);
             byte[] bytes = FileUtil.readFileByBytes(path);
-            String encode1 = Base64Util.encode(bytes);
+            String base64 = Base64Util.encode(bytes);
             // The Base64 text is URL-encoded because '+', '/' and '=' would otherwise be read as
             // form syntax in the body.
-            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
-            String rawRequest = "image=" + encode2 + "&paragraph=true&detect_direction=true"; //数字识别
+            String encodedImage = URLEncoder.encode(base64, "UTF-8"); // 转码
+            String rawRequest = "image=" + encodedImage + "&paragraph=true&detect_direction=true"; //数字识别
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             String url = "rest/2.0/ocr/v1/numbers?access_token=" + token;
             // WordCallback sends the result to wordInfoLiveData, the same target recognizeGeneral
@@ -98,9 +98,9 @@ public final class OcrViewModel extends AndroidViewModel {
         } else {
             Log.i("HttpManager", "压缩后" + path);
             byte[] bytes = FileUtil.readFileByBytes(path);
-            String encode1 = Base64Util.encode(bytes);
-            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
-            String rawRequest = "image=" + encode2 + "&baike_num=1";
+            String base64 = Base64Util.encode(bytes);
+            String encodedImage = URLEncoder.encode(base64, "UTF-8"); // 转码
+            String rawRequest = "image=" + encodedImage + "&baike_num=1";
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
 
             String url;
@@ -153,9 +153,9 @@ public final class OcrViewModel extends AndroidViewModel {
             errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
-            String encode1 = Base64Util.encode(bytes);
-            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
-            String rawRequest = "image=" + encode2 + "&detect_direction=true"; //通用文字识别
+            String base64 = Base64Util.encode(bytes);
+            String encodedImage = URLEncoder.encode(base64, "UTF-8"); // 转码
+            String rawRequest = "image=" + encodedImage + "&detect_direction=true"; //通用文字识别
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             String url = "rest/2.0/ocr/v1/general_basic?access_token=" + token;
             HttpManager.getInstance().post(url, requestBody, new WordCallback(this));
@@ -168,9 +168,9 @@ public final class OcrViewModel extends AndroidViewModel {
             errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
-            String encode1 = Base64Util.encode(bytes);
-            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
-            String rawRequest = "image=" + encode2 + "&id_card_side=front"; //身份证识别
+            String base64 = Base64Util.encode(bytes);
+            String encodedImage = URLEncoder.encode(base64, "UTF-8"); // 转码
+            String rawRequest = "image=" + encodedImage + "&id_card_side=front"; //身份证识别
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             postRequest(url + "?access_token=" + token, requestBody, requestType);
         }
@@ -188,9 +188,9 @@ public final class OcrViewModel extends AndroidViewModel {
             errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
-            String encode1 = Base64Util.encode(bytes);
-            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
-            String rawRequest = "image=" + encode2 + "&id_card_side=" + side;
+            String base64 = Base64Util.encode(bytes);
+            String encodedImage = URLEncoder.encode(base64, "UTF-8"); // 转码
+            String rawRequest = "image=" + encodedImage + "&id_card_side=" + side;
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             HttpManager.getInstance().post(url + "?access_token=" + token, requestBody, new CardBackCallback(this));
         }
@@ -204,9 +204,9 @@ public final class OcrViewModel extends AndroidViewModel {
             errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
-            String encode1 = Base64Util.encode(bytes);
-            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
-            String rawRequest = "image=" + encode2;
+            String base64 = Base64Util.encode(bytes);
+            String encodedImage = URLEncoder.encode(base64, "UTF-8"); // 转码
+            String rawRequest = "image=" + encodedImage;
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             postRequest(url + "?access_token=" + token, requestBody, requestType);
         }
@@ -218,9 +218,9 @@ public final class OcrViewModel extends AndroidViewModel {
             errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
-            String encode1 = Base64Util.encode(bytes);
-            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
-            String rawRequest = "image=" + encode2; //红酒识别
+            String base64 = Base64Util.encode(bytes);
+            String encodedImage = URLEncoder.encode(base64, "UTF-8"); // 转码
+            String rawRequest = "image=" + encodedImage; //红酒识别
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             String url = "rest/2.0/image-classify/v1/redwine?access_token=" + token;
             postRequest(url, requestBody, requestType);
@@ -235,10 +235,10 @@ public final class OcrViewModel extends AndroidViewModel {
             } else {
                 Log.i("HttpManager", "压缩后" + path);
                 byte[] bytes = FileUtil.readFileByBytes(path);
-                String encode1 = Base64Util.encode(bytes);
-                String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
+                String base64 = Base64Util.encode(bytes);
+                String encodedImage = URLEncoder.encode(base64, "UTF-8"); // 转码
                 // option is added as given, without URL encoding, so it must already be form-safe.
-                String rawRequest = "image=" + encode2 + "&option=" + option;
+                String rawRequest = "image=" + encodedImage + "&option=" + option;
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
                 String url = "rest/2.0/image-process/v1/style_trans?access_token=" + token;
                 postRequest(url, requestBody, requestType);
@@ -257,9 +257,9 @@ public final class OcrViewModel extends AndroidViewModel {
             errorLiveData.postValue("操作频繁，请您稍后。");
         } else {
             byte[] bytes = FileUtil.readFileByBytes(path);
-            String encode1 = Base64Util.encode(bytes);
-            String encode2 = URLEncoder.encode(encode1, "UTF-8"); // 转码
-            String rawRequest = "image=" + encode2; //高级通用识别
+            String base64 = Base64Util.encode(bytes);
+            String encodedImage = URLEncoder.encode(base64, "UTF-8"); // 转码
+            String rawRequest = "image=" + encodedImage; //高级通用识别
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), rawRequest);
             String url = "rest/2.0/image-classify/v2/advanced_general?access_token=" + token;
             postRequest(url, requestBody, requestType);

@@ -26,9 +26,9 @@ public final class TokenCallback implements HttpCallback {
     public void onSuccess(String info) {
         Log.i("HttpManager==", "info===" + clientId);
         Log.i("ddd==", "info===" + clientId);
-        DiscernTokenBean gson = new Gson().fromJson(info, DiscernTokenBean.class);
-        Log.i("HttpManager==", "gson===" + gson);
-        viewModel.tokenLiveData.postValue(gson);
+        DiscernTokenBean tokenBean = new Gson().fromJson(info, DiscernTokenBean.class);
+        Log.i("HttpManager==", "gson===" + tokenBean);
+        viewModel.tokenLiveData.postValue(tokenBean);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class WordCallback implements HttpCallback {
      */
     @Override
     public void onSuccess(String info) {
-        WordInfoBean  wordInfoBean = new Gson().fromJson(info, WordInfoBean.class);
+        WordInfoBean wordInfoBean = new Gson().fromJson(info, WordInfoBean.class);
         viewModel.wordInfoLiveData.postValue(wordInfoBean);
     }
 
