@@ -13,7 +13,7 @@ public abstract class DetailsBase extends ViewDataBinding {
      * Parameters are positional; the subclass must pass views in exactly this order, and a swap
      * between views of the same type compiles silently.
      */
-    public DetailsBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView detailsImage, LinearLayout fileInfoLayout, LinearLayout bottomLayout, ImageView icon3, ImageView icon4, ImageView detailsIcon, TextView fileInfoText, TextView text2, RecyclerView watermarkList) {
+    public DetailsBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView detailsImage, LinearLayout fileInfoLayout, LinearLayout bottomLayout, ImageView detailsIcon1, ImageView detailsIcon2, ImageView detailsIcon, TextView fileInfoText, TextView sourceTitleText, RecyclerView watermarkList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.detailsImage = detailsImage;
         this.fileInfoLayout = fileInfoLayout;

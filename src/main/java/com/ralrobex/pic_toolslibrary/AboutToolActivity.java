@@ -20,10 +20,9 @@ public final class AboutToolActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The cast holds only while DataBinderMapperImpl maps activity_about_tool to
-        // ActivityAboutBindingImpl. No parent is passed, so the root stays detached until
+        // DataBinderMapperImpl maps activity_about_tool to ActivityAboutBindingImpl. No parent is passed, so the root stays detached until
         // setContentView attaches it.
-        binding = (ActivityAboutBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_about_tool, null, false, null);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_about_tool, null, false, null);
         setContentView(binding.getRoot());
         binding.backIv.setOnClickListener(new BackClickListener(AboutToolActivity.this,ZERO));
         binding.titleTv.setText("关于我们");

@@ -29,7 +29,6 @@ class QrCodeSaveEndActivity : BaseActivity() {
         setContentView(R.layout.activity_qrcode_save_end)
 
         fileNameEdit = findViewById(R.id.edit)
-        val savedTv: TextView? = findViewById(R.id.saved_tv)
         savedLocalTv = findViewById(R.id.savedLocalTv)
         finishTv = findViewById(R.id.finishTv)
         previewImage = findViewById(R.id.showIv)
