@@ -21,8 +21,6 @@ class QrCodeSaveEndActivity : BaseActivity() {
     var savePath = ""
     var previewImage: ImageView? = null
 
-    companion object
-
     @SuppressLint("MissingInflatedId")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

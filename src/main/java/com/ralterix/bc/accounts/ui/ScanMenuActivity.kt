@@ -41,20 +41,20 @@ class ScanMenuActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLi
 
         // Inflated with no parent so the root can be cast to CoordinatorLayout and set as the
         // content view.
-        val inflate = layoutInflater.inflate(R.layout.activity_sacnmenu_layout, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_sacnmenu_layout, null, false)
         // Bind the child views by hand; the id of the first missing one is reported
         var missingId = R.id.fab_add_scan
-        val fabAddScan = ViewBindings.findChildViewById<ImageView>(inflate, R.id.fab_add_scan)
+        val fabAddScan = ViewBindings.findChildViewById<ImageView>(rootView, R.id.fab_add_scan)
         if (fabAddScan != null) {
             missingId = R.id.main_content_layout
             val mainContentLayout =
-                ViewBindings.findChildViewById<FrameLayout>(inflate, R.id.main_content_layout)
+                ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.main_content_layout)
             if (mainContentLayout != null) {
                 missingId = R.id.nav_view
-                val navView = ViewBindings.findChildViewById<MyBottomNavView>(inflate, R.id.nav_view)
+                val navView = ViewBindings.findChildViewById<MyBottomNavView>(rootView, R.id.nav_view)
                 if (navView != null) {
                     // The cast throws if the layout's root is not a CoordinatorLayout.
-                    val root = inflate as CoordinatorLayout
+                    val root = rootView as CoordinatorLayout
                     binding = ScanMenuBinding(root, fabAddScan, mainContentLayout, navView)
                     setContentView(root)
                     with(binding!!) {
@@ -86,7 +86,7 @@ class ScanMenuActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLi
         }
         // Reached only when one of the three views is absent. missingId names the first one not
         // found.
-        val resourceName = inflate.resources.getResourceName(missingId)
+        val resourceName = rootView.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
@@ -144,7 +144,5 @@ class ScanMenuActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLi
             }
         }
     }
-
-    companion object
 
 }
