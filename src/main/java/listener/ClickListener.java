@@ -1,7 +1,6 @@
 package listener;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
@@ -43,9 +42,7 @@ public final class ClickListener implements View.OnClickListener {
                         .setTitle("选择颜色")
                         .setItems(COLOR_NAMES, (dialog, which) -> {
                             picture.fillColor = COLORS[which];
-                            picture.bitmap = Bitmap.createBitmap(picture.widthSeekBar.getProgress(), picture.heightSeekBar.getProgress(), Bitmap.Config.ARGB_8888);
-                            picture.bitmap.eraseColor(picture.fillColor);
-                            picture.previewImage.setImageBitmap(picture.bitmap);
+                            picture.rebuildBitmap();
                         })
                         .show();
         }

@@ -20,8 +20,8 @@ public final class AboutToolActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // DataBinderMapperImpl maps activity_about_tool to ActivityAboutBindingImpl. No parent is passed, so the root stays detached until
-        // setContentView attaches it.
+        // DataBinderMapperImpl maps activity_about_tool to ActivityAboutBindingImpl. No parent is
+        // passed, so the root stays detached until setContentView attaches it.
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_about_tool, null, false, null);
         setContentView(binding.getRoot());
         binding.backIv.setOnClickListener(new BackClickListener(AboutToolActivity.this,ZERO));

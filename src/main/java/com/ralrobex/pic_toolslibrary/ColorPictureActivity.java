@@ -61,51 +61,39 @@ public class ColorPictureActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setNavigationOnClickListener(new BackClickListener(ColorPictureActivity.this,1));
+        rebuildBitmap();
+        //画图颜色
+        this.colorCard.setOnClickListener(new ClickListener(this,1));
+        // One listener serves both bars. onStartTrackingTouch and onStopTrackingTouch are left
+        // empty, so only progress changes rebuild the image.
+        DiscreteSeekBar.OnProgressChangeListener sizeListener = new DiscreteSeekBar.OnProgressChangeListener() {
+            @Override
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser)
+            {
+                rebuildBitmap();
+            }
+
+            @Override
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {}
+
+            @Override
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {}
+        };
+        this.widthSeekBar.setOnProgressChangeListener(sizeListener);
+        this.heightSeekBar.setOnProgressChangeListener(sizeListener);
+    }
+
+    /**
+     * Allocates a new bitmap of the two bars' current size in fillColor and replaces the preview.
+     * The size comes from both bars rather than a callback's value.
+     */
+    public void rebuildBitmap() {
         // Both seek bar values must be at least 1, because Bitmap.createBitmap throws
         // IllegalArgumentException for a zero width or height. ARGB_8888 takes 4 bytes per pixel,
         // so 1080 × 1920 needs 8,294,400 bytes.
         this.bitmap = Bitmap.createBitmap(this.widthSeekBar.getProgress(), this.heightSeekBar.getProgress(), Bitmap.Config.ARGB_8888);
         this.bitmap.eraseColor(this.fillColor);
         this.previewImage.setImageBitmap(this.bitmap);
-        //画图颜色
-        this.colorCard.setOnClickListener(new ClickListener(this,1));
-        // onStartTrackingTouch and onStopTrackingTouch are left empty, so only progress changes
-        // rebuild the image.
-        this.widthSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
-            @Override
-            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser)
-            {
-                // Each progress change allocates a new bitmap and replaces the preview. The size
-                // comes from both bars rather than the callback's value, so width and height
-                // always reflect the bars' current state.
-                ColorPictureActivity.this.bitmap = Bitmap.createBitmap(ColorPictureActivity.this.widthSeekBar.getProgress(), ColorPictureActivity.this.heightSeekBar.getProgress(), Bitmap.Config.ARGB_8888);
-                ColorPictureActivity.this.bitmap.eraseColor(ColorPictureActivity.this.fillColor);
-                ColorPictureActivity.this.previewImage.setImageBitmap(ColorPictureActivity.this.bitmap);
-            }
-
-            @Override
-            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {}
-
-            @Override
-            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {}
-        });
-        this.heightSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
-            @Override
-            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser)
-            {
-                // This is the same rebuild as in the width listener. Change both together when
-                // altering size or fill logic, or the two bars will disagree.
-                ColorPictureActivity.this.bitmap = Bitmap.createBitmap(ColorPictureActivity.this.widthSeekBar.getProgress(), ColorPictureActivity.this.heightSeekBar.getProgress(), Bitmap.Config.ARGB_8888);
-                ColorPictureActivity.this.bitmap.eraseColor(ColorPictureActivity.this.fillColor);
-                ColorPictureActivity.this.previewImage.setImageBitmap(ColorPictureActivity.this.bitmap);
-            }
-
-            @Override
-            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {}
-
-            @Override
-            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {}
-        });
     }
 
     @Override
